@@ -1,0 +1,24 @@
+package com.peltalio.android.lepartners.model.orderCollectingByDepartmentModels
+
+import com.peltalio.android.lepartners.model.orderModels.OrderGroupModel
+import com.peltalio.android.lepartners.shared.utils.DifItem
+
+data class ByDepartmentOrderGroupedItemModel(val group: OrderGroupModel? = null,
+                                             val groupItem: List<ByDepartmentSubOrderModel> = arrayListOf(),
+                                             var isExpanded: Boolean = false) :
+        DifItem<ByDepartmentOrderGroupedItemModel> {
+    /**
+     * Items match by group id; a null group and a group with a null id both yield null and match
+     * each other.
+     */
+    override fun areItemsTheSame(second: ByDepartmentOrderGroupedItemModel): Boolean {
+        return second.group?.id == group?.id
+    }
+
+    /**
+     * isExpanded is a constructor field, so toggling it alone makes contents differ.
+     */
+    override fun areContentsTheSame(second: ByDepartmentOrderGroupedItemModel): Boolean {
+        return second == this
+    }
+}

@@ -1,0 +1,46 @@
+package com.peltalio.android.lepartners.model.productModels
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import com.peltalio.android.lepartners.model.baseModels.BaseSelectionModel
+
+/**
+ * Gson fills title from the JSON key "name".
+ */
+data class DataTypesModel(
+    override val id: String,
+    @SerializedName("name") override val title: String,
+    override var isSelected: Boolean
+) : BaseSelectionModel(), Parcelable {
+    /**
+     * Must mirror writeToParcel: id, title, then selection as an int. The !! holds only for
+     * parcels written by this class.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readInt() != 0
+    ) {
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(title)
+        parcel.writeInt(if (isSelected) 1 else 0)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<DataTypesModel> {
+        override fun createFromParcel(parcel: Parcel): DataTypesModel {
+            return DataTypesModel(parcel)
+        }
+
+        override fun newArray(size: Int): Array<DataTypesModel?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

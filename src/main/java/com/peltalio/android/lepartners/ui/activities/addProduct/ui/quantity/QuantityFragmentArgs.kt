@@ -1,0 +1,63 @@
+package com.peltalio.android.lepartners.ui.activities.addProduct.ui.quantity
+
+import android.os.Bundle
+import android.os.Parcelable
+
+import androidx.navigation.NavArgs
+
+import com.peltalio.android.lepartners.model.productModels.ProductModel
+
+import java.io.Serializable
+
+data class QuantityFragmentArgs(
+    val product: ProductModel
+) : NavArgs {
+    /**
+     * The casts below are guarded at runtime by isAssignableFrom, so the compile-time warning is
+     * suppressed.
+     */
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        // Picks Parcelable or Serializable at runtime from ProductModel's type. The key "product"
+        // must match the one fromBundle reads.
+        if (Parcelable::class.java.isAssignableFrom(ProductModel::class.java)) {
+            result.putParcelable("product", this.product as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(ProductModel::class.java)) {
+            result.putSerializable("product", this.product as Serializable)
+        } else {
+            throw UnsupportedOperationException(ProductModel::class.java.name +
+                    " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return result
+    }
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): QuantityFragmentArgs {
+            // The class loader is set so the stored ProductModel can be rebuilt with this app's
+            // classes.
+            bundle.setClassLoader(QuantityFragmentArgs::class.java.classLoader)
+            val __product : ProductModel?
+            if (bundle.containsKey("product")) {
+                if (Parcelable::class.java.isAssignableFrom(ProductModel::class.java) ||
+                        Serializable::class.java.isAssignableFrom(ProductModel::class.java)) {
+                    __product = bundle.get("product") as ProductModel?
+                } else {
+                    throw UnsupportedOperationException(ProductModel::class.java.name +
+                            " must implement Parcelable or Serializable or must be an Enum.")
+                }
+                // Both a missing "product" key and a stored null throw IllegalArgumentException.
+                // The argument is required and has no default.
+                if (__product == null) {
+                    throw IllegalArgumentException("Argument \"product\" is marked as non-null " +
+                            "but was passed a null value.")
+                }
+            } else {
+                throw IllegalArgumentException("Required argument \"product\" is missing and " +
+                        "does not have an android:defaultValue")
+            }
+            return QuantityFragmentArgs(__product)
+        }
+    }
+}

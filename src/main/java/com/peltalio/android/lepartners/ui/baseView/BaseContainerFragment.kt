@@ -1,0 +1,49 @@
+package com.peltalio.android.lepartners.ui.baseView
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+import com.peltalio.android.lepartners.ui.activities.main.MainActivity
+
+abstract class BaseContainerFragment<VB : ViewBinding> : Fragment() {
+
+    protected abstract val inflater: (inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) -> VB
+    protected abstract val navHostFragment : Fragment?
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
+    {
+        val viewBinding = this.inflater(
+            inflater,
+            container,
+            false
+        )
+
+        // findNavController throws if no NavController is found. Errors here are only printed, and
+        // the view is still returned.
+        try {
+            val navController = navHostFragment?.findNavController()
+            if(navController != null){
+                navController.addOnDestinationChangedListener { _, destination, _ ->
+                    try {
+                        val activity = this@BaseContainerFragment.activity
+                        // Only a MainActivity host is told about destination changes; any other
+                        // host is ignored.
+                        if(activity != null && activity is MainActivity){
+                            activity.destinationChanged(destination.id)
+                        }
+                    }catch (e : Exception){
+                        println(e.message)
+                    }
+                }
+            }
+        }catch (e : Exception){
+            print(e.message)
+        }
+
+        return viewBinding.root
+    }
+}
