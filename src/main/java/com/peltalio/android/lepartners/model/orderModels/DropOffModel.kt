@@ -3,6 +3,7 @@ package com.peltalio.android.lepartners.model.orderModels
 import android.os.Parcel
 import android.os.Parcelable
 import com.peltalio.android.lepartners.model.addressModels.AddressModel
+import kotlinx.parcelize.parcelableCreator
 
 data class DropOffModel(
 	   val period: DateTimeRangeModel? = null,
@@ -40,7 +41,7 @@ data class DropOffModel(
 	  return DropOffModel(
 		  if(parcel.readInt() == 0) null else DateTimeRangeModel.CREATOR.createFromParcel(parcel),
 		  if(parcel.readInt() == 0) null else PersonModel.CREATOR.createFromParcel(parcel),
-		  if(parcel.readInt() == 0) null else AddressModel.CREATOR.createFromParcel(parcel),
+		  if(parcel.readInt() == 0) null else parcelableCreator<AddressModel>().createFromParcel(parcel),
 		  parcel.readString()
 	  )
 	}

@@ -31,7 +31,7 @@ data class OrderGroupModel(
      * unselected, and data-class equals and hashCode ignore it.
      */
     @Bindable
-    override var selected: Boolean = false
+    var selected: Boolean = false
         set(value) {
             field = value
             // generated binding id of the selected property

@@ -6,6 +6,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.google.gson.annotations.SerializedName
 import com.peltalio.android.lepartners.model.authModels.GiftCardModel
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Wire model for an order's payment, parsed by Gson through the SerializedName keys and passed
@@ -171,7 +172,7 @@ data class PaymentModel(
                     )
                 }.toList(),
                 if (parcel.readInt() == 0) null else Array(parcel.readInt()) {
-                    GiftCardModel.CREATOR.createFromParcel(
+                    parcelableCreator<GiftCardModel>().createFromParcel(
                         parcel
                     )
                 }.toList()

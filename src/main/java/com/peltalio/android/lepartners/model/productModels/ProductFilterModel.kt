@@ -2,6 +2,7 @@ package com.peltalio.android.lepartners.model.productModels
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.peltalio.android.lepartners.model.categoryModels.CategoryModel
 import com.peltalio.android.lepartners.shared.enums.ProductImageType
@@ -55,7 +56,7 @@ data class ProductFilterModel(var search: String = "",
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else CategoryModel.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<CategoryModel>().createFromParcel(parcel),
         parcel.readString()
     ) {
     }

@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName
 import com.peltalio.android.lepartners.model.categoryModels.CategoryModel
 import com.peltalio.android.lepartners.model.orderModels.ModificationModel
 import com.peltalio.android.lepartners.shared.utils.DifItem
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductModel(
     var id: String? = null,
@@ -314,7 +315,7 @@ data class ProductModel(
                 readString(), //barcode
                 readString(), //upc
                 readString(), //title
-                if (readInt() == 0) null else CategoryModel.CREATOR.createFromParcel(this), //category
+                if (readInt() == 0) null else parcelableCreator<CategoryModel>().createFromParcel(this), //category
                 if (readInt() == 0) null else readInt() != 0, //isFromLibrary
                 if (readInt() == 0) null else ProductImageModel.CREATOR.createFromParcel(this), //image
                 if (readInt() == 0) null else run {
@@ -365,7 +366,7 @@ data class ProductModel(
                 readInt() != 0, //isShippable
                 if (readInt() == 0) null else run {
                     ArrayList(List(readInt()) {
-                        CategoryModel.CREATOR.createFromParcel(this) //additionalCategories
+                        parcelableCreator<CategoryModel>().createFromParcel(this) //additionalCategories
                     })
                 }, //additionalCategories
                 readString(), //priceUnits

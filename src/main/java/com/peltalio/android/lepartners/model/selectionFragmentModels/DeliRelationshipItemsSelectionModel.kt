@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.peltalio.android.lepartners.model.productModels.DeliGroupModel
 import com.peltalio.android.lepartners.model.productModels.DeliRelationshipSelectionModel
 import java.io.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 class DeliRelationshipItemsSelectionModel private constructor(
     val selectedGroup: DeliGroupModel?,
@@ -17,7 +18,7 @@ class DeliRelationshipItemsSelectionModel private constructor(
      * string list, then callback.
      */
     private constructor(parcel: Parcel) : this(
-        parcel.readInt().takeIf { it != 0 }?.let { DeliGroupModel.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<DeliGroupModel>().createFromParcel(parcel) },
         parcel.takeIf { it.readInt() != 0 }
             ?.let { source ->
                 val size = source.readInt()
@@ -26,7 +27,7 @@ class DeliRelationshipItemsSelectionModel private constructor(
                 ArrayList<DeliGroupModel>(size).apply {
                     for (i in 0 until size) {
                         add(
-                            DeliGroupModel.CREATOR.createFromParcel(
+                            parcelableCreator<DeliGroupModel>().createFromParcel(
                                 source
                             )
                         )

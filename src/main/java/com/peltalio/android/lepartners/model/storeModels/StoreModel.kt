@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.peltalio.android.lepartners.model.addressModels.AddressModel
 import com.peltalio.android.lepartners.model.currencyModels.CurrencyModel
+import kotlinx.parcelize.parcelableCreator
 
 data class StoreModel(
         val id: String,
@@ -45,9 +46,9 @@ data class StoreModel(
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readString()!!,
-                    AddressModel.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<AddressModel>().createFromParcel(parcel),
                     parcel.readString()!!,
-                    CurrencyModel.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<CurrencyModel>().createFromParcel(parcel),
                     parcel.readInt() != 0,
                     parcel.createStringArrayList()!!
             )

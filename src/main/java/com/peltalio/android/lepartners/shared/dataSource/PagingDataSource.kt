@@ -10,7 +10,7 @@ import java.io.IOException
 
 import retrofit2.HttpException
 
-class PagingDataSource<E : PaginationRequestModel, T>(
+class PagingDataSource<E : PaginationRequestModel, T : Any>(
     private val requestModel: E,
     private val methodSync: suspend (E) -> PaginationResponseModel<List<T>>?
 ) : PagingSource<Int, T>() {

@@ -79,7 +79,7 @@ class DialogBuilder(
         setContentView(_binding.root)
 
         // Width from the display size, height wraps the content
-        window?.setLayout(getDisplayWeight(activity), ViewGroup.LayoutParams.WRAP_CONTENT)
+        window?.setLayout(activity.getDisplayWeight(), ViewGroup.LayoutParams.WRAP_CONTENT)
         with(_binding) {
             //Logo
             if(mImage != null || mDrawableImage != null) {

@@ -19,8 +19,8 @@ object CommonUtils {
      * On Android 8+ ANDROID_ID differs per app signing key and user, and it changes after a
      * factory reset.
      */
-    fun Context.getDeviceId(): String {
-        return Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
+    fun getDeviceId(context: Context): String {
+        return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     }
 
     fun getMobileModel(): String {
@@ -51,7 +51,7 @@ object CommonUtils {
     @JvmStatic
     fun getPriceWithSymbol(amount: Number?, currencyCode: String?): String {
         return currencyCode?.let {
-            NumberFormat.getCurrencyInstance(App.getInstance().getCurrencyLocale(it)).format(amount)
+            NumberFormat.getCurrencyInstance(App.instance.getCurrencyLocale(it)).format(amount)
         } ?: ""
     }
 

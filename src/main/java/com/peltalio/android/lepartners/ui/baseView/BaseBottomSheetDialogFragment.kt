@@ -17,7 +17,7 @@ import com.peltalio.android.lepartners.R
 import com.peltalio.android.lepartners.shared.helpers.SharedPreferencesHelper
 import com.peltalio.android.lepartners.shared.helpers.extensions.handleWindowState
 import com.peltalio.android.lepartners.shared.helpers.extensions.hideSoftInput
-import com.peltalio.android.lepartners.shared.helpers.extensions.screenHeight
+import com.peltalio.android.lepartners.shared.helpers.extensions.getScreenHeight
 import com.peltalio.android.lepartners.shared.helpers.extensions.setMaxWeight
 
 abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDialogFragment() {
@@ -52,7 +52,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDial
                 if (isMatchParent()) {
                     // The screen height is used as a minimum together with MATCH_PARENT, so a
                     // short layout still fills the screen.
-                    minimumHeight = requireActivity().screenHeight
+                    minimumHeight = requireActivity().getScreenHeight()
                     (layoutParams as CoordinatorLayout.LayoutParams).height =
                         CoordinatorLayout.LayoutParams.MATCH_PARENT
                 }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * Paging adapter that picks a binding and a bind action by the view type that isForType returns.
  */
-abstract class BaseMultiTypePagingAdapter<T, VB : ViewBinding>(callback: DiffUtil.ItemCallback<T>) :
+abstract class BaseMultiTypePagingAdapter<T : Any, VB : ViewBinding>(callback: DiffUtil.ItemCallback<T>) :
     PagingDataAdapter<T, BaseViewHolder<VB, T>>(callback) {
      /**
       * The whole map is inflated on every holder creation, and only the entry for viewType is

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * Single-layout PagingDataAdapter. Subclasses supply the binding and the bind logic.
  */
-abstract class BasePagingAdapter<T, VB : ViewBinding>(callback: DiffUtil.ItemCallback<T>) :
+abstract class BasePagingAdapter<T : Any, VB : ViewBinding>(callback: DiffUtil.ItemCallback<T>) :
     PagingDataAdapter<T, BaseViewHolder<VB, T>>(callback) {
     abstract fun inflate(inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): VB
     abstract fun BaseViewHolder<VB, T>.bindActionTo(data: T)

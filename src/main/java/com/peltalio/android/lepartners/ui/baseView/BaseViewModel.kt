@@ -28,7 +28,7 @@ open class BaseViewModel : ViewModel(), CoroutineScope {
     val requestLiveData: MutableLiveData<RequestState> =
         MutableLiveData(RequestState.LOADING)
 
-    fun <E : PaginationRequestModel, T> getData(
+    fun <E : PaginationRequestModel, T : Any> getData(
         methodSync: suspend (E) -> PaginationResponseModel<List<T>>,
         requestModel: E
     ):

@@ -17,6 +17,6 @@ interface IAuthorizationService {
 
     @FormUrlEncoded
     @POST("rest/v1/auth/restore-password")
-    suspend fun restorePassword(@FieldMap map: MutableMap<String, Any>): Response<ResponseModel<Any?>>
+    suspend fun restorePassword(@FieldMap map: Map<String, Any>): Response<ResponseModel<Any?>>
 
 }

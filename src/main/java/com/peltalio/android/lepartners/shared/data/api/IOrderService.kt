@@ -26,7 +26,7 @@ interface IOrderService {
      */
     @FormUrlEncoded
     @POST("rest/v1/partner/order-items/{orderProductId}?response=order")
-    suspend fun replaceProduct(@Path("orderProductId") orderId: String, @FieldMap map: MutableMap<String, Any?>): Response<ResponseModel<OrderModel?>>
+    suspend fun replaceProduct(@Path("orderProductId") orderId: String, @FieldMap map: Map<String, Any?>): Response<ResponseModel<OrderModel?>>
 
     /**
      * getOrders, getOrderListChange and getCurbsidePickUpOrders share this GET path and differ
@@ -34,19 +34,19 @@ interface IOrderService {
      * null key or value, so entries must be non-null despite the Any? type.
      */
     @GET("rest/v1/partner/stores/{storeId}/orders")
-    suspend fun getOrders(@Path("storeId") storeId: String, @QueryMap map: MutableMap<String, Any?>): Response<ResponseModel<List<OrderModel?>?>>
+    suspend fun getOrders(@Path("storeId") storeId: String, @QueryMap map: Map<String, Any?>): Response<ResponseModel<List<OrderModel>?>>
 
     /**
      * The value binds to {storeId} whatever the parameter is called.
      */
     @GET("rest/v1/partner/stores/{storeId}/orders")
-    suspend fun getOrderListChange(@Path("storeId") orderId: String, @QueryMap map: MutableMap<String, Any?>): Response<ResponseModel<List<OrderModel?>?>>
+    suspend fun getOrderListChange(@Path("storeId") orderId: String, @QueryMap map: Map<String, Any?>): Response<ResponseModel<List<OrderModel>>>
 
     @GET("rest/v1/partner/stores/{storeId}/orders")
-    suspend fun getCurbsidePickUpOrders(@Path("storeId") storeId: String, @QueryMap map: MutableMap<String, Any?>): Response<ResponseModel<List<OrderModel?>?>>
+    suspend fun getCurbsidePickUpOrders(@Path("storeId") storeId: String, @QueryMap map: Map<String, Any?>): Response<ResponseModel<List<OrderModel>?>>
 
     @GET("rest/v1/partner/stores/{storeId}/orders/{orderId}")
-    suspend fun getOrder(@Path("storeId") storeId: String, @Path("orderId") orderId: String, @QueryMap map: MutableMap<String, Any?>): Response<ResponseModel<OrderModel?>>
+    suspend fun getOrder(@Path("storeId") storeId: String, @Path("orderId") orderId: String, @QueryMap map: Map<String, Any?>): Response<ResponseModel<OrderModel?>>
 
     /**
      * Same path as getOrder, but sends no query parameters.
@@ -89,7 +89,7 @@ interface IOrderService {
     suspend fun finishOrder(@Path("orderId") storeId: String): Response<ResponseModel<Any?>>
 
     @GET("rest/v1/partner/stores/{storeId}/available-order-statuses")
-    suspend fun getStatuses(@Path("storeId") storeId: String): Response<ResponseModel<List<OrderStatusModel?>?>>
+    suspend fun getStatuses(@Path("storeId") storeId: String): Response<ResponseModel<List<OrderStatusModel>?>>
 
     /**
      * Shares its path with replaceProduct. Null map values throw before the request is sent.
@@ -97,52 +97,52 @@ interface IOrderService {
     @FormUrlEncoded
     @POST("rest/v1/partner/order-items/{orderProductId}?response=order")
     suspend fun changeOrderProductStatus(
-        @Path("orderProductId") orderId: String, @FieldMap map: MutableMap<String, Any?>
+        @Path("orderProductId") orderId: String, @FieldMap map: Map<String, Any?>
     ): Response<ResponseModel<OrderModel?>>
 
     @GET("rest/v1/partner/order-invoice/{printerId}")
-    suspend fun getPdf(@Path("printerId") printerId: String, @QueryMap map: MutableMap<String, Any?>): ResponseBody
+    suspend fun getPdf(@Path("printerId") printerId: String, @QueryMap map: Map<String, Any?>): ResponseBody
 
     @FormUrlEncoded
     @POST("rest/v1/partner/order-transactions/{id}/refund")
-    suspend fun refund(@Path("id") id: String, @FieldMap map: MutableMap<String, Any>): Response<ResponseModel<Any?>>
+    suspend fun refund(@Path("id") id: String, @FieldMap map: Map<String, Any>): Response<ResponseModel<Any?>>
 
     /**
      * Both the Response body and the ResponseModel inside it may be null.
      */
     @FormUrlEncoded
     @POST("rest/v1/partner/service/print-order-in-cloud")
-    suspend fun printOrder(@FieldMap map: MutableMap<String, Any?>): Response<ResponseModel<Any?>?>
+    suspend fun printOrder(@FieldMap map: Map<String, Any?>): Response<ResponseModel<Any?>>
 
     @FormUrlEncoded
     @POST("rest/v1/partner/order-shipping-packaging-boxes")
-    suspend fun addBox(@FieldMap map: MutableMap<String, Any?>): Response<ResponseModel<BoxModel?>>
+    suspend fun addBox(@FieldMap map: Map<String, Any?>): Response<ResponseModel<BoxModel?>>
 
     @GET("rest/v1/partner/stores/{storeId}/shipping-packaging-boxes")
-    suspend fun getBoxes(@Path("storeId") storeId: String): Response<ResponseModel<List<BoxModel?>?>>
+    suspend fun getBoxes(@Path("storeId") storeId: String): Response<ResponseModel<List<BoxModel>?>>
 
     @GET("rest/v1/partner/stores/{storeId}/cloud-printers")
-    suspend fun getStorePrinters(@Path("storeId") storeId: String): Response<ResponseModel<List<PrinterModel?>?>>
+    suspend fun getStorePrinters(@Path("storeId") storeId: String): Response<ResponseModel<List<PrinterModel>?>>
 
     @FormUrlEncoded
     @POST("rest/v1/partner/order-shipping-packaging-boxes/{boxId}")
-    suspend fun changeBoxWeight(@Path("boxId") boxId: String, @FieldMap map: MutableMap<String, Any?>): Response<ResponseModel<BoxModel?>>
+    suspend fun changeBoxWeight(@Path("boxId") boxId: String, @FieldMap map: Map<String, Any?>): Response<ResponseModel<BoxModel?>>
 
     /**
      * Bulk call with no path ids, so the order and product ids must travel in the field map.
      */
     @FormUrlEncoded
     @POST("rest/v1/partner/service/bulk-change-order-products-box?response=order")
-    suspend fun addProductsInBox(@FieldMap map: MutableMap<String, Any?>): Response<ResponseModel<OrderModel?>>
+    suspend fun addProductsInBox(@FieldMap map: Map<String, Any?>): Response<ResponseModel<OrderModel?>>
 
     @FormUrlEncoded
     @POST("rest/v1/partner/service/bulk-collect-order-products?response=order")
-    suspend fun bulkCollectOrderProducts(@FieldMap map: MutableMap<String, Any?>): Response<ResponseModel<OrderModel?>>
+    suspend fun bulkCollectOrderProducts(@FieldMap map: Map<String, Any?>): Response<ResponseModel<OrderModel?>>
 
     @GET("rest/v1/partner/stores/{storeId}/orders/{orderId}/order-shipping-packaging-boxes")
     suspend fun getCreatedBoxes(
         @Path("storeId") storeId: String, @Path("orderId") orderId: String
-    ): Response<ResponseModel<List<BoxModel?>?>>
+    ): Response<ResponseModel<List<BoxModel>?>>
 
     @GET("rest/v1/partner/orders/{orderId}/order-shippings")
     suspend fun getShippingOrder(@Path("orderId") orderId: String): Response<ResponseModel<ShippingOrderDetailsModel?>>
@@ -152,7 +152,7 @@ interface IOrderService {
 
     @FormUrlEncoded
     @POST("rest/v1/partner/order-shippings")
-    suspend fun createShippingLabel(@FieldMap map: MutableMap<String, Any>): Response<ResponseModel<ShippingServiceModel?>>
+    suspend fun createShippingLabel(@FieldMap map: Map<String, Any>): Response<ResponseModel<ShippingServiceModel?>>
 
     /**
      * applicationKey is non-null and always sent as the application_key query parameter.
@@ -165,5 +165,5 @@ interface IOrderService {
      */
     @FormUrlEncoded
     @POST("rest/v1/partner/orders/{orderId}/change-bags-qty?response=order")
-    suspend fun changeOrderBagsQuantity(@Path("orderId") orderId: String, @FieldMap map: MutableMap<String, Any?>): Response<ResponseModel<OrderModel?>>
+    suspend fun changeOrderBagsQuantity(@Path("orderId") orderId: String, @FieldMap map: Map<String, Any?>): Response<ResponseModel<OrderModel?>>
 }

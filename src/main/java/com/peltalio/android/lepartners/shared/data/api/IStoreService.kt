@@ -11,5 +11,5 @@ interface IStoreService {
      * The query is fixed to limit=100 and offset=0, so only the first 100 stores come back.
      */
     @GET("rest/v1/partner/stores?limit=100&offset=0")
-    suspend fun getStores(): Response<ResponseModel<List<StoreModel?>?>>
+    suspend fun getStores(): Response<ResponseModel<List<StoreModel>?>>
 }

@@ -57,18 +57,18 @@ interface IUserService {
 
     @FormUrlEncoded
     @POST("rest/v1/common/update-token-info")
-    suspend fun updateTokenInfo(@FieldMap map: MutableMap<String, Any>): Response<ResponseModel<Any?>>
+    suspend fun updateTokenInfo(@FieldMap map: Map<String, Any>): Response<ResponseModel<Any?>>
 
     /**
      * Same path as getUserProfile; the POST form-encodes the edited fields.
      */
     @FormUrlEncoded
     @POST("rest/v1/common/profile")
-    suspend fun editUserProfile(@FieldMap map: MutableMap<String, Any>): Response<ResponseModel<Any?>>
+    suspend fun editUserProfile(@FieldMap map: Map<String, Any>): Response<ResponseModel<Any?>>
 
     @FormUrlEncoded
     @POST("rest/v1/auth/logout")
-    suspend fun logout(@FieldMap map: MutableMap<String, Any>): Response<ResponseModel<Any?>>
+    suspend fun logout(@FieldMap map: Map<String, Any>): Response<ResponseModel<Any?>>
 
     @GET("rest/v1/partner/stores/{storeId}/categories")
     suspend fun getDepartmentCategory(@Path("storeId") storeId: String, @QueryMap map: Map<String, Any>): Response<ResponseModel<List<CategoryModel?>?>>
@@ -91,6 +91,6 @@ interface IUserService {
      * DataModel.
      */
     @GET("rest/v1/partner/stores")
-    suspend fun getStores(@QueryMap map: MutableMap<String, Any>): Response<ResponseModel<List<DataModel?>?>>
+    suspend fun getStores(@QueryMap map: Map<String, Any>): Response<ResponseModel<List<DataModel?>?>>
 
 }

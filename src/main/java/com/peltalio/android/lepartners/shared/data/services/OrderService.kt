@@ -36,7 +36,7 @@ class OrderService(private val mService: IOrderService) : BaseService() {
      * request gets the query map; the boxes request takes just storeId and orderId.
      */
     suspend fun getOrderAndCreatedBoxes(storeId: String, orderId: String, map: Map<String, Any>, requestHandler: MutableLiveData<RequestState>
-    ) : Pair<OrderModel, List<BoxModel>>? = callAsyncTwoRequest(requestHandler, {mService.getOrder(storeId, orderId, map)}, {mService.getCreatedBoxes(storeId, orderId)})
+    ) : Pair<OrderModel?, List<BoxModel>?>? = callAsyncTwoRequest(requestHandler, {mService.getOrder(storeId, orderId, map)}, {mService.getCreatedBoxes(storeId, orderId)})
 
     suspend fun getBoxes(storeId: String, requestHandler: MutableLiveData<RequestState>
     ) : List<BoxModel>? = callAsync(requestHandler) {mService.getBoxes(storeId)}

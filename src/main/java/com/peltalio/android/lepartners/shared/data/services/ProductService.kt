@@ -27,7 +27,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
     suspend fun getProductById(
         id: String?,
         map: Map<String, Any>?,
-        requestHandler: MutableLiveData<RequestState>?
+        requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.getProductById(id, map)
     }
@@ -39,7 +39,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
     suspend fun getProductById(
         storeId: String?,
         productId: String?,
-        requestHandler: MutableLiveData<RequestState>?
+        requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.getProductById(storeId, productId)
     }
@@ -47,7 +47,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
     suspend fun getModificationById(
         storeId: String?,
         productId: String?,
-        requestHandler: MutableLiveData<RequestState>?
+        requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.getModificationById(storeId, productId)
     }
@@ -55,7 +55,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
     suspend fun getModifications(
         id: String?,
         map: Map<String, Any>?,
-        requestHandler: MutableLiveData<RequestState>?
+        requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.getModifications(id, map)
     }
@@ -63,7 +63,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
     suspend fun getDeliGroups(
         storeId: String?,
         productId: String?,
-        requestHandler: MutableLiveData<RequestState>?
+        requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.getDeliGroups(storeId, productId)
     }
@@ -71,7 +71,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
     suspend fun getProductByUpc(
         storeId: String?,
         map:Map<String,Any>?,
-        requestHandler: MutableLiveData<RequestState>?
+        requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.getProductByUpc(storeId,map)
     }
@@ -79,7 +79,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
 
     suspend fun getLibraryProducts(
         map:Map<String,Any>?,
-        requestHandler: MutableLiveData<RequestState>?
+        requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.getLibraryProducts(map)
     }
@@ -87,7 +87,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
     suspend fun addProduct(
         storeId: String?,
         map: Map<String, Any>?,
-        requestHandler: MutableLiveData<RequestState>?
+        requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.addProduct(storeId,map)
     }
@@ -96,7 +96,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
         storeId: String?,
         productId: String?,
         map: Map<String, Any>?,
-        requestHandler: MutableLiveData<RequestState>?
+        requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.editProduct(storeId,productId,map)
     }
@@ -107,7 +107,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
      */
     suspend fun addProductToAllStores(
         targetStoreIds: Map<String, Any>?,
-        requestHandler: MutableLiveData<RequestState>?
+        requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.addProductToAllStores(targetStoreIds)
     }
@@ -115,7 +115,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
     suspend fun editModificationItem(
         storeId: String?,itemId:String?,
         map: Map<String, Any>?,
-        requestHandler: MutableLiveData<RequestState>?
+        requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.editModificationItem(storeId,itemId, map)
     }
@@ -123,7 +123,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
     suspend fun addModificationItem(
         storeId: String?,
         map: Map<String, Any>?,
-        requestHandler: MutableLiveData<RequestState>?
+        requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.addModificationItem(storeId, map)
     }
@@ -131,14 +131,14 @@ class ProductService(private val mService: IProductService) : BaseService() {
     suspend fun deleteProductFromStore(
         storeId: String?,
         productId: String?,
-        requestHandler: MutableLiveData<RequestState>?
+        requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.deleteProductFromStore(storeId,productId)
     }
 
     suspend fun deleteProductFromAllStores(
         targetStoreIds: Map<String, Any>?,
-        requestHandler: MutableLiveData<RequestState>?
+        requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.deleteProductFromAllStores(targetStoreIds)
     }
@@ -146,7 +146,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
     suspend fun getReplacementProducts(
         productId: String?,
         map:Map<String, Any>?,
-        requestHandler: MutableLiveData<RequestState>?
+        requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.getReplacementProducts(productId,map)
     }
@@ -157,8 +157,8 @@ class ProductService(private val mService: IProductService) : BaseService() {
     suspend fun uploadImages(
         storeId: String?,
         id: String?,
-        parts: List<MultipartBody.Part>?,
-        requestHandler:MutableLiveData<RequestState>?
+        parts: List<MultipartBody.Part>,
+        requestHandler:MutableLiveData<RequestState>
     ) = callAsync(requestHandler){
         mService.uploadImages(storeId, id, parts)
     }
@@ -171,7 +171,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
         storeId: String?,
         productId: String?,
         deliParamsMap: HashMap<String,Any>?,
-        requestHandler: MutableLiveData<RequestState>?
+        requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.saveDeliProduct(storeId, productId, deliParamsMap)
     }
@@ -179,7 +179,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
     suspend fun deleteModificationItem(
         storeId: String?,
         productId: String?,
-        requestHandler: MutableLiveData<RequestState>?
+        requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.deleteModificationItem(storeId, productId)
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.peltalio.android.lepartners.databinding.AdapterModificationItemBinding
 import com.peltalio.android.lepartners.model.currencyModels.CurrencyModel
 import com.peltalio.android.lepartners.model.modificationModels.ModificationModel
-import com.peltalio.android.lepartners.shared.helpers.extensions.hideKeyboard
+import com.peltalio.android.lepartners.shared.helpers.extensions.hideSoftInput
 import com.peltalio.android.lepartners.shared.utils.DifItem
 import com.peltalio.android.lepartners.ui.baseView.BaseActivity
 import com.peltalio.android.lepartners.ui.baseView.BasePagingAdapter
@@ -113,7 +113,7 @@ class ModificationAdapter(private val _currencyModel: CurrencyModel) :
             // An unattached row hides the keyboard at once. An attached one waits until it leaves
             // the window.
             if(!ViewCompat.isAttachedToWindow(root)) {
-                hideKeyboard(this@bindActionTo.holderContext as BaseActivity)
+                (this@bindActionTo.holderContext as BaseActivity).hideSoftInput()
             } else {
                 root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener{
                     override fun onViewAttachedToWindow(v: View) {}
@@ -121,7 +121,7 @@ class ModificationAdapter(private val _currencyModel: CurrencyModel) :
                         // The listener removes itself, so it hides the keyboard once per detach
                         // and does not pile up over rebinds.
                         root.removeOnAttachStateChangeListener(this)
-                        hideKeyboard(this@bindActionTo.holderContext as BaseActivity)
+                        (this@bindActionTo.holderContext as BaseActivity).hideSoftInput()
                     }
                 })
             }

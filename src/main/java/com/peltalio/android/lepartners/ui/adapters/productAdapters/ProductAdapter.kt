@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.peltalio.android.lepartners.databinding.AdapterProductItemBinding
 import com.peltalio.android.lepartners.model.currencyModels.CurrencyModel
 import com.peltalio.android.lepartners.model.productModels.ProductModel
-import com.peltalio.android.lepartners.shared.helpers.extensions.hideKeyboard
+import com.peltalio.android.lepartners.shared.helpers.extensions.hideSoftInput
 import com.peltalio.android.lepartners.shared.utils.DifItem
 import com.peltalio.android.lepartners.shared.widgets.shimmer.ShimmerFrameLayout
 import com.peltalio.android.lepartners.ui.baseView.BaseActivity
@@ -89,7 +89,7 @@ DiffUtilItem<ProductModel>()) {
             // holderContext must be a BaseActivity or the cast throws. The detach listener removes
             // itself, so each one fires at most once.
             if (!ViewCompat.isAttachedToWindow(root)) {
-                (this@bindActionTo.holderContext as BaseActivity).hideKeyboard()
+                (this@bindActionTo.holderContext as BaseActivity).hideSoftInput()
             } else {
                 // Hide the keyboard once the item view is detached
                 root.addOnAttachStateChangeListener(object: View.OnAttachStateChangeListener {
@@ -98,7 +98,7 @@ DiffUtilItem<ProductModel>()) {
 
                     override fun onViewDetachedFromWindow(v: View) {
                         root.removeOnAttachStateChangeListener(this)
-                        (this@bindActionTo.holderContext as BaseActivity).hideKeyboard()
+                        (this@bindActionTo.holderContext as BaseActivity).hideSoftInput()
                     }
                 })
             }

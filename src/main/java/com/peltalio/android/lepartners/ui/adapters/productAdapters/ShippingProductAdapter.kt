@@ -20,7 +20,7 @@ import com.peltalio.android.lepartners.model.orderModels.BoxModel
 import com.peltalio.android.lepartners.model.orderModels.OrderGroupedItemModel
 import com.peltalio.android.lepartners.model.orderModels.OrderProductModel
 import com.peltalio.android.lepartners.shared.enums.BoxColorType
-import com.peltalio.android.lepartners.shared.helpers.extensions.hideKeyboard
+import com.peltalio.android.lepartners.shared.helpers.extensions.hideSoftInput
 import com.peltalio.android.lepartners.shared.helpers.extensions.setCursorVisible
 import com.peltalio.android.lepartners.shared.utils.CommonUtils
 import com.peltalio.android.lepartners.shared.utils.DifItem
@@ -125,7 +125,7 @@ class ShippingProductAdapter(
 
             binding.root.setCursorVisible(binding.weight)
             // Hides the keyboard once the box row leaves the window.
-            binding.root.doOnDetach { (vh.holderContext as BaseActivity).hideKeyboard() }
+            binding.root.doOnDetach { (vh.holderContext as BaseActivity).hideSoftInput() }
 
             binding.weight.setOnEditorActionListener { _, actionId, _ ->
 

@@ -233,7 +233,7 @@ class AddProductViewModel : BaseProductViewModel() {
                 if (productId.isNullOrEmpty()) {
                     // An empty id param marks the request as a creation.
                     params["params[id]"] = ""
-                    productService.addProduct(storeId, params, getRequestLiveData())?.let {
+                    productService.addProduct(storeId, params, requestLiveData)?.let {
                         // The new ids go onto the live product. uploadImages then works on the
                         // product captured before the launch.
                         this@AddProductViewModel.product.value?.apply {
@@ -296,7 +296,7 @@ class AddProductViewModel : BaseProductViewModel() {
                     productId?.let { id ->
                         productService.uploadImages(
                             storeId, id,
-                            builder.build().parts(), getRequestLiveData()
+                            builder.build().parts(), requestLiveData
                         )?.let {
                             callback.invoke(it)
                         }
@@ -317,11 +317,11 @@ class AddProductViewModel : BaseProductViewModel() {
                 productService.addProduct(
                     storeId,
                     params,
-                    getRequestLiveData()
+                    requestLiveData
                 )?.let {
                     // LOADING is posted again after the add succeeds, so the request state stays
                     // busy while images upload.
-                    getRequestLiveData().postValue(RequestState.LOADING)
+                    requestLiveData.postValue(RequestState.LOADING)
                     // Only the add path signals image uploading. The edit path below does not.
                     _imagesUploadingLiveData.postValue(true)
                     uploadImages(
@@ -339,9 +339,9 @@ class AddProductViewModel : BaseProductViewModel() {
                     storeId,
                     productId,
                     params,
-                    getRequestLiveData()
+                    requestLiveData
                 )?.let {
-                    getRequestLiveData().postValue(RequestState.LOADING)
+                    requestLiveData.postValue(RequestState.LOADING)
                     uploadImages(
                         productId = productId,
                         storeId = storeId,
@@ -369,9 +369,9 @@ class AddProductViewModel : BaseProductViewModel() {
                 productService.addProduct(
                     storeId,
                     params,
-                    getRequestLiveData()
+                    requestLiveData
                 )?.let {
-                    getRequestLiveData().postValue(RequestState.LOADING)
+                    requestLiveData.postValue(RequestState.LOADING)
                     uploadImages(
                         productId = it.id,
                         storeId = storeId,
@@ -392,9 +392,9 @@ class AddProductViewModel : BaseProductViewModel() {
                     storeId,
                     productId,
                     params,
-                    getRequestLiveData()
+                    requestLiveData
                 )?.let {
-                    getRequestLiveData().postValue(RequestState.LOADING)
+                    requestLiveData.postValue(RequestState.LOADING)
                     uploadImages(
                         productId = productId,
                         storeId = storeId,
@@ -428,7 +428,7 @@ class AddProductViewModel : BaseProductViewModel() {
                 properties.forEachIndexed { index, s ->
                     params["params[data_types][$index]"] = s
                 }
-                productService.addProductToAllStores(params, getRequestLiveData())?.let {
+                productService.addProductToAllStores(params, requestLiveData)?.let {
                     // Posts the view model's current product, not the server's response.
                     getAddProductResultLiveData().postValue(product.value)
                 }
@@ -445,7 +445,7 @@ class AddProductViewModel : BaseProductViewModel() {
                             productService.deleteProductFromStore(
                                 storeId,
                                 productId,
-                                getRequestLiveData()
+                                requestLiveData
                             )?.let {
                                 _deletedLiveData.postValue(productId)
                             }
@@ -472,12 +472,12 @@ class AddProductViewModel : BaseProductViewModel() {
                             // is posted only after both succeed.
                             productService.deleteProductFromAllStores(
                                 params,
-                                getRequestLiveData()
+                                requestLiveData
                             )?.let {
                                 productService.deleteProductFromStore(
                                     storeId,
                                     productId,
-                                    getRequestLiveData()
+                                    requestLiveData
                                 )?.let {
                                     _deletedLiveData.postValue(productId)
                                 }

@@ -50,7 +50,7 @@ class OrdersViewModel : BaseViewModel() {
     }
 
     private val _localBroadcastManager: LocalBroadcastManager by lazy {
-        LocalBroadcastManager.getInstance(App.getInstance())
+        LocalBroadcastManager.getInstance(App.instance)
     }
 
     private val _infiniteRequestHelper: InfiniteRequestHelper<ResponseModel<List<OrderModel>>> by lazy {
@@ -124,7 +124,7 @@ class OrdersViewModel : BaseViewModel() {
             }
 
             val methodSync: suspend (Map<String, Any>) -> List<OrderModel>? = {
-                _service.getOrders(storeId, it, getRequestLiveData())
+                _service.getOrders(storeId, it, requestLiveData)
             }
 
             // Curbside pick-up orders are only loaded for the unfiltered Assembled list
@@ -132,7 +132,7 @@ class OrdersViewModel : BaseViewModel() {
                 if (statusEnum == OrderStatusEnum.Assembled && model?.isEmpty() == true) {
                     // A null filter model also skips this, because isEmpty() == true needs a
                     // non-null model.
-                    _service.getCurbsidePickUpOrders(storeId, curbPickUpQuery, getRequestLiveData())
+                    _service.getCurbsidePickUpOrders(storeId, curbPickUpQuery, requestLiveData)
                 } else null
             }
             getData(
@@ -182,7 +182,7 @@ class OrdersViewModel : BaseViewModel() {
                 "filter[status]" to OrderStatusEnum.Assembled.stringValue,
                 "filter[with_curbside_pickup_info]" to true
             )
-            val response = _service.getCurbsidePickUpOrders(storeId, queryMap, getRequestLiveData())
+            val response = _service.getCurbsidePickUpOrders(storeId, queryMap, requestLiveData)
             // A null response posts nothing, so the last count stays. The count is the size of one
             // response, so with limit 100 it can't exceed 100 if the server applies that limit.
             response?.size?.also { count ->
@@ -193,7 +193,7 @@ class OrdersViewModel : BaseViewModel() {
 
     fun getOrderStatuses(storeId: String) {
         launch {
-            val response = _service.getStatuses(storeId, getRequestLiveData())
+            val response = _service.getStatuses(storeId, requestLiveData)
             response?.also { list ->
                 _orderStatusLiveData.postValue(list)
             }
@@ -202,7 +202,7 @@ class OrdersViewModel : BaseViewModel() {
 
     fun startManualUpdate(storeId: String) {
         // A throwaway request state keeps repeated polls out of the shared state from
-        // getRequestLiveData().
+        // requestLiveData.
         val infiniteFunction: suspend (Map<String, Any>) -> ResponseModel<List<OrderModel>>? =
             { _service.getOrderListChange(storeId, it, MutableLiveData<RequestState>()) }
 
