@@ -105,7 +105,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDial
         return dialog
     }
 
-    protected abstract val inflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
+    protected abstract fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> VB
 
     protected abstract fun initView(binding: VB)
 
@@ -118,7 +118,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDial
         // initView runs only when a new binding is inflated. A reused binding keeps the state it
         // had.
         if (!::_binding.isInitialized || isReflate) {
-            _binding = this.inflater(inflater, container, false)
+            _binding = getInflater()(inflater, container, false)
             initView(_binding)
         }
         return binding.root

@@ -11,12 +11,12 @@ import com.peltalio.android.lepartners.ui.activities.main.MainActivity
 
 abstract class BaseContainerFragment<VB : ViewBinding> : Fragment() {
 
-    protected abstract val inflater: (inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) -> VB
-    protected abstract val navHostFragment : Fragment?
+    protected abstract fun getInflater(): (inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) -> VB
+    protected abstract fun getNavHostFragment(): Fragment?
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
     {
-        val viewBinding = this.inflater(
+        val viewBinding = getInflater()(
             inflater,
             container,
             false
@@ -25,7 +25,7 @@ abstract class BaseContainerFragment<VB : ViewBinding> : Fragment() {
         // findNavController throws if no NavController is found. Errors here are only printed, and
         // the view is still returned.
         try {
-            val navController = navHostFragment?.findNavController()
+            val navController = getNavHostFragment()?.findNavController()
             if(navController != null){
                 navController.addOnDestinationChangedListener { _, destination, _ ->
                     try {

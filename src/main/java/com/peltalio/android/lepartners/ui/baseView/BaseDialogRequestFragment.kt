@@ -46,12 +46,12 @@ abstract class BaseDialogRequestFragment<VB : ViewBinding, VM : BaseViewModel>: 
     private val _viewModel: VM by lazy {
         // The view model is scoped to this fragment's own store, so it is cleared when the
         // fragment is destroyed. Unlike the bottom sheet, subclasses cannot share it.
-        ViewModelProvider(viewModelStore, ViewModelProvider.NewInstanceFactory()).get(getViewModelType())
+        ViewModelProvider(viewModelStore, ViewModelProvider.NewInstanceFactory()).get(viewModelType)
     }
     val viewModel get() = _viewModel
 
     protected abstract val inflater: (inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) -> VB
-    protected abstract fun getViewModelType(): Class<VM>
+    protected abstract val viewModelType: Class<VM>
 
     protected abstract val setMinHeight: Boolean
     abstract fun initView(binding: VB, viewModel: VM)

@@ -32,12 +32,12 @@ class CheckBoxGenericSelectionFragment :
         NameSelectableAdapter(true, NameSelectionType.TYPE_CHECK_BOX)
     }
 
-    override fun getStateLayout(): StateLayout = binding.stateLayout
+    override val stateLayout: StateLayout get() = binding.stateLayout
 
     override fun getViewModelType(): Class<CheckBoxGenericSelectionViewModel> =
         CheckBoxGenericSelectionViewModel::class.java
 
-    override fun getSetMinHeight(): Boolean = true
+    override val setMinHeight: Boolean get() = true
 
     override fun initView(binding: FragmentGenericCheckBoxSelectionBinding, viewModel: CheckBoxGenericSelectionViewModel) {
         setCursorVisible(binding.root, binding.input)
@@ -161,7 +161,7 @@ class CheckBoxGenericSelectionFragment :
         }
     }
 
-    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentGenericCheckBoxSelectionBinding =
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGenericCheckBoxSelectionBinding get() =
         FragmentGenericCheckBoxSelectionBinding::inflate
 
     /**

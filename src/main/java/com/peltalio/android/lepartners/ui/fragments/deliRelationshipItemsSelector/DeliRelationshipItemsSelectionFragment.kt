@@ -63,7 +63,7 @@ class DeliRelationshipItemsSelectionFragment : BaseDialogRequestFragment<Fragmen
         }
     }
 
-    override fun getStateLayout(): StateLayout = binding.stateLayout
+    override val stateLayout: StateLayout get() = binding.stateLayout
 
     override val setMinHeight: Boolean
         get() = true
@@ -71,6 +71,6 @@ class DeliRelationshipItemsSelectionFragment : BaseDialogRequestFragment<Fragmen
     override val viewModelType: Class<DeliRelationshipItemsSelectionViewModel>
         get() = DeliRelationshipItemsSelectionViewModel::class.java
 
-    override fun getInflater(): (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> FragmentDeliRelationshipItemsSelectionBinding
+    override val inflater: (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> FragmentDeliRelationshipItemsSelectionBinding
         = FragmentDeliRelationshipItemsSelectionBinding::inflate
 }

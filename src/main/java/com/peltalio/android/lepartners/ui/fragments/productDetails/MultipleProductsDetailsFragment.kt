@@ -56,14 +56,14 @@ class MultipleProductsDetailsFragment :
 
     override val setMinHeight: Boolean
         get() = true
-    override val viewModelType: Class<OrderDetailsViewModel>
-        get() = OrderDetailsViewModel::class.java
+    override fun getViewModelType(): Class<OrderDetailsViewModel>
+        = OrderDetailsViewModel::class.java
     /**
      * The view model is scoped to the activity, so it is shared with the host screen and outlives
      * this sheet.
      */
-    override val viewModelStoreOwner: ViewModelStoreOwner
-        get() = requireActivity()
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner
+        = requireActivity()
     override val inflater: (
         LayoutInflater,
         ViewGroup,

@@ -41,8 +41,8 @@ class InformationFragment : BaseRequestFragment<FragmentInformationBinding, Info
         return this
     }
 
-    override val viewModelType: Class<InformationViewModel>
-        protected get() = InformationViewModel::class.java
+    override fun getViewModelType(): Class<InformationViewModel>
+        = InformationViewModel::class.java
 
     override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentInformationBinding {
         return FragmentInformationBinding::inflate

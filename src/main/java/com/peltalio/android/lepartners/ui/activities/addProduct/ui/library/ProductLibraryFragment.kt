@@ -35,10 +35,10 @@ class ProductLibraryFragment : BaseBottomSheetDialogRequestFragment<FragmentProd
     override val setMinHeight: Boolean
         get() = true
 
-    override val viewModelType: Class<ProductLibraryViewModel> = ProductLibraryViewModel::class.java
+    override fun getViewModelType(): Class<ProductLibraryViewModel> = ProductLibraryViewModel::class.java
 
-    override val viewModelStoreOwner: ViewModelStoreOwner
-        get() = this
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner
+        = this
 
     override val stateLayout: StateLayout
         get() = binding.stateLayout

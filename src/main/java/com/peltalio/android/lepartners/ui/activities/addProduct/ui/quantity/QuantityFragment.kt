@@ -29,13 +29,13 @@ class QuantityFragment : BaseRequestFragment<FragmentQuantityBinding, QuantityVi
     private lateinit var validationEditTexts: Array<EditText>
     private lateinit var paramsEditTexts: Array<EditText>
 
-    override val viewModelType = QuantityViewModel::class.java
-    override val viewModelStoreOwner: ViewModelStoreOwner
-        get() = this
-    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentQuantityBinding
+    override fun getViewModelType() = QuantityViewModel::class.java
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner
+        = this
+    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentQuantityBinding
         get() = FragmentQuantityBinding::inflate
 
-    override val stateLayout: StateLayout? = null
+    override fun getStateLayout(): StateLayout? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -32,11 +32,11 @@ import com.peltalio.android.lepartners.ui.adapters.catalogPagerAdapters.CatalogP
 import com.peltalio.android.lepartners.ui.baseView.BaseRequestFragment
 
 class CatalogFragment : BaseRequestFragment<FragmentCatalogBinding, CatalogViewModel>() {
-    override val viewModelStoreOwner: ViewModelStoreOwner = this
-    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCatalogBinding =
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner = this
+    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCatalogBinding =
         FragmentCatalogBinding::inflate
-    override val stateLayout: StateLayout? = null
-    override val viewModelType: Class<CatalogViewModel> = CatalogViewModel::class.java
+    override fun getStateLayout(): StateLayout? = null
+    override fun getViewModelType(): Class<CatalogViewModel> = CatalogViewModel::class.java
 
     /**
      * Created once and reused, so the pager and the search calls always address the same

@@ -29,18 +29,18 @@ import com.peltalio.android.lepartners.ui.baseView.BaseRequestFragment
 
 class MoreFragment : BaseRequestFragment<FragmentMoreBinding, MoreViewModel>() {
 
-    override val inflater: (
+    override fun getInflater(): (
         LayoutInflater,
         ViewGroup?,
         Boolean
-    ) -> FragmentMoreBinding get() = FragmentMoreBinding::inflate
-    override val viewModelType: Class<MoreViewModel> get() = MoreViewModel::class.java
+    ) -> FragmentMoreBinding = FragmentMoreBinding::inflate
+    override fun getViewModelType(): Class<MoreViewModel> = MoreViewModel::class.java
 
-    override val viewModelStoreOwner: ViewModelStoreOwner
-        get() = this
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner
+        = this
 
-    override val stateLayout: StateLayout
-        get() = binding.stateLayout
+    override fun getStateLayout(): StateLayout
+        = binding.stateLayout
 
     override fun initView(binding: FragmentMoreBinding, viewModel: MoreViewModel) {
         requireContext().setMaxWeight(binding.rootLayout)

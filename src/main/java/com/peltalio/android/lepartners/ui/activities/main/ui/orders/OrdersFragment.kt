@@ -143,11 +143,11 @@ class OrdersFragment :
 
     override fun getViewModelStoreOwner(): ViewModelStoreOwner = this
 
-    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOrdersBinding
+    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOrdersBinding
         get() = FragmentOrdersBinding::inflate
 
-    override val viewModelType: Class<OrdersViewModel>
-        get() = OrdersViewModel::class.java
+    override fun getViewModelType(): Class<OrdersViewModel>
+        = OrdersViewModel::class.java
 
     override fun initView(binding: FragmentOrdersBinding, viewModel: OrdersViewModel) {
         binding.stateLayout.setEmpty(StateLayout.EmptyModel(R.drawable.ic_no_orders, R.string.no_orders))

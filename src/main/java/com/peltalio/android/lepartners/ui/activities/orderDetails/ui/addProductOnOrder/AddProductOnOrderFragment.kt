@@ -72,11 +72,11 @@ class AddProductOnOrderFragment :
     override fun getViewModelType(): Class<AddProductOnOrderViewModel> =
         AddProductOnOrderViewModel::class.java
 
-    override fun getStateLayout(): StateLayout = binding.stateLayout
+    override val stateLayout: StateLayout get() = binding.stateLayout
 
-    override fun getSetMinHeight(): Boolean = true
+    override val setMinHeight: Boolean get() = true
 
-    override fun getInflater(): (
+    override val inflater: (
         LayoutInflater, ViewGroup?, Boolean,
     ) -> FragmentAddProductOnOrderBinding = { inflater, group, attachToParent ->
         FragmentAddProductOnOrderBinding.inflate(inflater, group, attachToParent)

@@ -23,10 +23,10 @@ class RefundFragment: BaseBottomSheetDialogRequestFragment<FragmentRefundBinding
      */
     private val _model by lazy { arguments?.getParcelable<OrderModel?>("Model") }
 
-    override val viewModelStoreOwner: ViewModelStoreOwner
-        get() = this
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner
+        = this
 
-    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentRefundBinding = FragmentRefundBinding::inflate
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRefundBinding get() = FragmentRefundBinding::inflate
 
     override fun initView(binding: FragmentRefundBinding, viewModel: RefundViewModel) {
         binding.root.setCursorVisible(binding.refundAmount, binding.refundReason)
@@ -110,6 +110,6 @@ class RefundFragment: BaseBottomSheetDialogRequestFragment<FragmentRefundBinding
         get() = true
     override val stateLayout: StateLayout?
         get() = null
-    override val viewModelType: Class<RefundViewModel>
-        get() = RefundViewModel::class.java
+    override fun getViewModelType(): Class<RefundViewModel>
+        = RefundViewModel::class.java
 }

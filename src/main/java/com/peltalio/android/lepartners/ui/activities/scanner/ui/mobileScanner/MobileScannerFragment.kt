@@ -42,7 +42,7 @@ class MobileScannerFragment :
     /**
      * The ViewModel is scoped to the activity, so its product data outlives this fragment's view.
      */
-    override val viewModelStoreOwner: ViewModelStoreOwner get() = requireActivity()
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner = requireActivity()
 
     /**
      * This is lazy because it needs the binding. It is first touched in initView, once the view
@@ -71,14 +71,14 @@ class MobileScannerFragment :
         requireActivity().intent.getBooleanExtra("IsMultiselect", false)
     }
 
-    override val viewModelType: Class<ScannerViewModel>
-        get() = ScannerViewModel::class.java
+    override fun getViewModelType(): Class<ScannerViewModel>
+        = ScannerViewModel::class.java
 
-    override val inflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentMobileScannerBinding
+    override fun getInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentMobileScannerBinding
         get() = FragmentMobileScannerBinding::inflate
 
-    override val stateLayout: StateLayout?
-        get() = null
+    override fun getStateLayout(): StateLayout?
+        = null
 
     override fun initView(binding: FragmentMobileScannerBinding, viewModel: ScannerViewModel) {
         binding.recyclerView.adapter = adapter

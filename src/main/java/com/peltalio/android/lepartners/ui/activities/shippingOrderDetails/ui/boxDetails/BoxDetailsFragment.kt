@@ -20,13 +20,13 @@ import com.peltalio.android.lepartners.ui.baseView.BaseBottomSheetDialogRequestF
 class BoxDetailsFragment :
     BaseBottomSheetDialogRequestFragment<FragmentBoxDetailsBinding, ShippingOrderDetailsViewModel>() {
 
-    override fun getSetMinHeight(): Boolean = true
+    override val setMinHeight: Boolean get() = true
 
     /**
      * Events are dropped until clickListeners sets the receiver.
      */
     private var _listener: OnBoxClickListeners? = null
-    override fun getStateLayout(): StateLayout? {
+    override val stateLayout: StateLayout? get() {
         return null
     }
 
@@ -90,7 +90,7 @@ class BoxDetailsFragment :
         return ShippingOrderDetailsViewModel::class.java
     }
 
-    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBoxDetailsBinding {
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBoxDetailsBinding get() {
         return FragmentBoxDetailsBinding::inflate
     }
 

@@ -42,9 +42,9 @@ class CreateBoxFragment :
 
     override fun getViewModelStoreOwner(): ViewModelStoreOwner = this
 
-    override fun getStateLayout(): StateLayout = binding.stateLayout
+    override val stateLayout: StateLayout get() = binding.stateLayout
 
-    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCreateBoxBinding =
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCreateBoxBinding get() =
         { inflater: LayoutInflater, parent: ViewGroup?, b: Boolean ->
             FragmentCreateBoxBinding.inflate(inflater, parent, b)
         }
@@ -107,7 +107,7 @@ class CreateBoxFragment :
 
     override fun getViewModelType(): Class<CreateBoxViewModel> = CreateBoxViewModel::class.java
 
-    override fun getSetMinHeight(): Boolean = true
+    override val setMinHeight: Boolean get() = true
 
     fun callback(callback: (BoxModel) -> Unit) {
         _callback = callback

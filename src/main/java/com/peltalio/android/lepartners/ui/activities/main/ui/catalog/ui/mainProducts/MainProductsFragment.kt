@@ -30,11 +30,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class MainProductsFragment : BaseRequestFragment<FragmentMainProductsBinding, CatalogViewModel>() {
-    override val stateLayout: StateLayout
-        get() = binding.stateLayout
+    override fun getStateLayout(): StateLayout
+        = binding.stateLayout
 
-    override val viewModelStoreOwner: ViewModelStoreOwner
-        get() = this
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner
+        = this
 
     /**
      * Resolved on first use, and the cast requires the host activity to be MainActivity.
@@ -110,11 +110,11 @@ class MainProductsFragment : BaseRequestFragment<FragmentMainProductsBinding, Ca
         }
     }
 
-    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMainProductsBinding
+    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMainProductsBinding
         get() = FragmentMainProductsBinding::inflate
 
-    override val viewModelType: Class<CatalogViewModel>
-        get() = CatalogViewModel::class.java
+    override fun getViewModelType(): Class<CatalogViewModel>
+        = CatalogViewModel::class.java
 
     override fun initView(binding: FragmentMainProductsBinding, viewModel: CatalogViewModel) {
         binding.stateLayout.setEmpty(StateLayout.EmptyModel(

@@ -32,20 +32,20 @@ import kotlinx.coroutines.launch
 class ModificationItemsFragment : BaseRequestFragment<FragmentModificationItemsBinding, CatalogViewModel>() {
 
 
-    override val stateLayout: StateLayout
-        get() = binding.stateLayout
+    override fun getStateLayout(): StateLayout
+        = binding.stateLayout
 
 
     /**
      * Scopes CatalogViewModel to this fragment, so it is not shared with the activity or sibling
      * fragments.
      */
-    override val viewModelStoreOwner: ViewModelStoreOwner
-        get() = this
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner
+        = this
 
 
-    override val viewModelType: Class<CatalogViewModel>
-        get() = CatalogViewModel::class.java
+    override fun getViewModelType(): Class<CatalogViewModel>
+        = CatalogViewModel::class.java
 
 
     /**
@@ -63,7 +63,7 @@ class ModificationItemsFragment : BaseRequestFragment<FragmentModificationItemsB
     }
 
 
-    override val inflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentModificationItemsBinding
+    override fun getInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentModificationItemsBinding
         get() = FragmentModificationItemsBinding::inflate
 
 

@@ -120,9 +120,9 @@ class CompletedOrdersFragment :
      * Scoped to the activity, so this fragment shares one OrderDetailsViewModel and its live data
      * with the activity's other fragments.
      */
-    override val viewModelStoreOwner get() = requireActivity()
+    override fun getViewModelStoreOwner() = requireActivity()
 
-    override val inflater get() = FragmentCompletedOrdersBinding::inflate
+    override fun getInflater() = FragmentCompletedOrdersBinding::inflate
 
     override fun initView(binding: FragmentCompletedOrdersBinding, viewModel: OrderDetailsViewModel) {
         binding.recyclerView.apply {

@@ -44,7 +44,7 @@ import com.peltalio.android.lepartners.shared.enums.ProductByDepartmentAdapterTy
 class InProgressOrderFragment :
     BaseRequestFragment<FragmentInProgressOrderBinding, OrderDetailsViewModel>() {
 
-    override val viewModelType: Class<OrderDetailsViewModel> =
+    override fun getViewModelType(): Class<OrderDetailsViewModel> =
         OrderDetailsViewModel::class.java
 
     /**
@@ -264,10 +264,10 @@ class InProgressOrderFragment :
      * The view model is scoped to the activity, so its LiveData is shared with the other fragments
      * of the order screen.
      */
-    override val viewModelStoreOwner: ViewModelStoreOwner
-        get() = requireActivity()
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner
+        = requireActivity()
 
-    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentInProgressOrderBinding =
+    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentInProgressOrderBinding =
         { layoutInflater, viewGroup, b ->
             FragmentInProgressOrderBinding.inflate(
                 layoutInflater,
@@ -276,8 +276,8 @@ class InProgressOrderFragment :
             )
         }
 
-    override val stateLayout: StateLayout?
-        get() = null
+    override fun getStateLayout(): StateLayout?
+        = null
 
     override fun initView(
         binding: FragmentInProgressOrderBinding,

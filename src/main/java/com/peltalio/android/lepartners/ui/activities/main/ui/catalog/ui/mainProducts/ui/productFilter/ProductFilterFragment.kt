@@ -39,11 +39,11 @@ class ProductFilterFragment :
         }
     }
 
-    override val isLockable: Boolean
-        get() = false
+    override fun isLockable(): Boolean
+        = false
 
-    override val isMatchParent: Boolean
-        get() = true
+    override fun isMatchParent(): Boolean
+        = true
 
     var _selectedCategoryModel:CategoryModel?=null
     override fun getInflater(): (
