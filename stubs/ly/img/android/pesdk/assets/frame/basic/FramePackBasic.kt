@@ -1,5 +1,6 @@
-// Stand-in for the img.ly PhotoEditor SDK's basic frame asset pack (ly.img.android.pesdk.assets.frame.basic). No
-// assets are shipped: the pack is known by its name only.
+// Stand-in for the img.ly PhotoEditor SDK's basic frame asset pack
+// (ly.img.android.pesdk.assets.frame.basic). No assets are shipped: the pack is known by its name
+// only.
 package ly.img.android.pesdk.assets.frame.basic
 
 object FramePackBasic {

@@ -1,5 +1,6 @@
-// Stand-in for the img.ly PhotoEditor SDK's basic overlay asset pack (ly.img.android.pesdk.assets.overlay.basic). No
-// assets are shipped: the pack is known by its name only.
+// Stand-in for the img.ly PhotoEditor SDK's basic overlay asset pack
+// (ly.img.android.pesdk.assets.overlay.basic). No assets are shipped: the pack is known by its name
+// only.
 package ly.img.android.pesdk.assets.overlay.basic
 
 object OverlayPackBasic {

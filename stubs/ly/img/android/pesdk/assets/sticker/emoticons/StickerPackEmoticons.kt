@@ -1,5 +1,6 @@
-// Stand-in for the img.ly PhotoEditor SDK's emoticons sticker pack (ly.img.android.pesdk.assets.sticker.emoticons). No
-// stickers are shipped: the category is known by its name only.
+// Stand-in for the img.ly PhotoEditor SDK's emoticons sticker pack
+// (ly.img.android.pesdk.assets.sticker.emoticons). No stickers are shipped: the category is known
+// by its name only.
 package ly.img.android.pesdk.assets.sticker.emoticons
 
 object StickerPackEmoticons {

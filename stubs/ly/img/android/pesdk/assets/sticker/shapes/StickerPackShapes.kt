@@ -1,5 +1,6 @@
-// Stand-in for the img.ly PhotoEditor SDK's shapes sticker pack (ly.img.android.pesdk.assets.sticker.shapes). No
-// stickers are shipped: the category is known by its name only.
+// Stand-in for the img.ly PhotoEditor SDK's shapes sticker pack
+// (ly.img.android.pesdk.assets.sticker.shapes). No stickers are shipped: the category is known by
+// its name only.
 package ly.img.android.pesdk.assets.sticker.shapes
 
 object StickerPackShapes {
