@@ -17,19 +17,19 @@ data class ModificationModel(
         var isInStock: Boolean?=true,
         var file: File? = null
            ):
-        Parcelable, DifItem<ModificationModel> {
+        Parcelable, DifItem {
     /**
      * Identity is the id alone; two items whose ids are both null count as the same item.
      */
-    override fun areItemsTheSame(second: ModificationModel): Boolean {
-        return id == second.id
+    override fun areItemsTheSame(second: Any?): Boolean {
+        return second is ModificationModel && id == second.id
     }
 
     /**
      * Data-class equality covers every constructor field, including file, so any change counts as
      * a content change.
      */
-    override fun areContentsTheSame(second: ModificationModel): Boolean {
+    override fun areContentsTheSame(second: Any?): Boolean {
         return this == second
     }
 }

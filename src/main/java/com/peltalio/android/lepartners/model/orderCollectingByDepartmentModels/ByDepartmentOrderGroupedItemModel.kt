@@ -6,19 +6,19 @@ import com.peltalio.android.lepartners.shared.utils.DifItem
 data class ByDepartmentOrderGroupedItemModel(val group: OrderGroupModel? = null,
                                              val groupItem: List<ByDepartmentSubOrderModel> = arrayListOf(),
                                              var isExpanded: Boolean = false) :
-        DifItem<ByDepartmentOrderGroupedItemModel> {
+        DifItem {
     /**
      * Items match by group id; a null group and a group with a null id both yield null and match
      * each other.
      */
-    override fun areItemsTheSame(second: ByDepartmentOrderGroupedItemModel): Boolean {
-        return second.group?.id == group?.id
+    override fun areItemsTheSame(second: Any?): Boolean {
+        return second is ByDepartmentOrderGroupedItemModel && second.group?.id == group?.id
     }
 
     /**
      * isExpanded is a constructor field, so toggling it alone makes contents differ.
      */
-    override fun areContentsTheSame(second: ByDepartmentOrderGroupedItemModel): Boolean {
+    override fun areContentsTheSame(second: Any?): Boolean {
         return second == this
     }
 }

@@ -43,7 +43,7 @@ data class BoxModel(
         val itemsCount: Int? = null,
         @SerializedName("is_metric_system")
         val isMetricSystem: Boolean? = null,
-        var products: List<ProductModel>? = null) : BaseObservable(), Parcelable, DifItem<BoxModel> {
+        var products: List<ProductModel>? = null) : BaseObservable(), Parcelable, DifItem {
 
     // UI data; the numbers passed to notifyPropertyChanged are the generated binding ids
     @Bindable
@@ -85,11 +85,11 @@ data class BoxModel(
     /**
      * Boxes are matched by id alone, so two boxes with a null id count as the same item.
      */
-    override fun areItemsTheSame(second: BoxModel): Boolean =
-            id == second.id
+    override fun areItemsTheSame(second: Any?): Boolean =
+            second is BoxModel && id == second.id
 
 
-    override fun areContentsTheSame(second: BoxModel): Boolean =
+    override fun areContentsTheSame(second: Any?): Boolean =
             this == second
 
     override fun describeContents(): Int {

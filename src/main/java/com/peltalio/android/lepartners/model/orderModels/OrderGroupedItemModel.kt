@@ -13,7 +13,7 @@ data class OrderGroupedItemModel(
     var isExpanded: Boolean = false,
     val box: BoxModel? = null,
     val collectingByDepartmentOrderProductModels: List<OrderProductModel>? = null
-) : DifItem<OrderGroupedItemModel>, Parcelable {
+) : DifItem, Parcelable {
     /**
      * Reads must mirror writeToParcel. The order is: group flag and body, product flag with count
      * and items, the expanded int, box flag and body, then department flag with count and items.
@@ -75,15 +75,15 @@ data class OrderGroupedItemModel(
      * Identity depends only on the group id. Two items whose group, or group id, is null count as
      * the same item.
      */
-    override fun areItemsTheSame(second: OrderGroupedItemModel): Boolean {
-        return second.group?.id == group?.id
+    override fun areItemsTheSame(second: Any?): Boolean {
+        return second is OrderGroupedItemModel && second.group?.id == group?.id
     }
 
     /**
      * This uses data-class equals, which includes isExpanded. Toggling expansion therefore counts
      * as a content change, while a group's selected flag does not.
      */
-    override fun areContentsTheSame(second: OrderGroupedItemModel): Boolean {
+    override fun areContentsTheSame(second: Any?): Boolean {
         return second == this
     }
 

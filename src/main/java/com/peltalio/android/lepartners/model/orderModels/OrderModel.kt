@@ -82,7 +82,7 @@ data class OrderModel(
     val transactions: List<TransactionModel>? = null,
 
     var decoratorTitle: String? = null
-) : BaseObservable(), DifItem<OrderModel>, Parcelable, PartiallyPrintInterface {
+) : BaseObservable(), DifItem, Parcelable, PartiallyPrintInterface {
 
     @Bindable
     var selected: Boolean = false
@@ -125,13 +125,13 @@ data class OrderModel(
     }
 
     // Identity is the id alone, so two orders whose ids are both null count as the same item.
-    override fun areItemsTheSame(second: OrderModel): Boolean = this.id == second.id
+    override fun areItemsTheSame(second: Any?): Boolean = second is OrderModel && this.id == second.id
 
 
     // The data-class equals ignores selected because it is declared in the body, so it is compared
     // separately and a selection toggle counts as a content change.
-    override fun areContentsTheSame(second: OrderModel): Boolean =
-        (this == second) && (this.selected == second.selected)
+    override fun areContentsTheSame(second: Any?): Boolean =
+        second is OrderModel && (this == second) && (this.selected == second.selected)
 
     override fun describeContents(): Int {
         return 0

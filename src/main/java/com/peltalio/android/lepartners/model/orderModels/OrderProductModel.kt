@@ -38,7 +38,7 @@ data class OrderProductModel(
     var boxes: List<BoxModel>? = null
 
 
-    ): BaseObservable() , Parcelable,DifItem<OrderProductModel>,
+    ): BaseObservable() , Parcelable,DifItem,
     PartiallyPrintInterface {
     /**
      * Notifies data binding so bound views refresh when quick collecting is toggled.
@@ -124,16 +124,16 @@ data class OrderProductModel(
     /**
      * Identity is the id alone, so two items with null ids count as the same.
      */
-    override fun areItemsTheSame(second: OrderProductModel): Boolean {
-        return  this.id == second.id
+    override fun areItemsTheSame(second: Any?): Boolean {
+        return  second is OrderProductModel && this.id == second.id
     }
 
     /**
      * Only qty, id, price and enableQuickCollecting are compared. Changes to status, finalPrice,
      * bendableQty or boxes alone are not reported as content changes.
      */
-    override fun areContentsTheSame(second: OrderProductModel): Boolean {
-        return  this.qty==second.qty&&this.id==second.id&&
+    override fun areContentsTheSame(second: Any?): Boolean {
+        return  second is OrderProductModel && this.qty==second.qty&&this.id==second.id&&
                 this.price == second.price&&
                 this.enableQuickCollecting==second.enableQuickCollecting
     }

@@ -75,7 +75,7 @@ data class ProductModel(
     @SerializedName("display_volume")
     val displayVolume: String? = null
 
-) : BaseObservable(), DifItem<ProductModel>, Parcelable {
+) : BaseObservable(), DifItem, Parcelable {
 
     @get:Bindable
     var selected: Boolean = false
@@ -118,12 +118,12 @@ data class ProductModel(
 
     // Two items are the same only when both id and upc are equal. Two products with null ids and
     // equal upc count as the same item.
-    override fun areItemsTheSame(second: ProductModel) = (id == second.id && upc == second.upc)
+    override fun areItemsTheSame(second: Any?) = (second is ProductModel && id == second.id && upc == second.upc)
 
 
     // Only these fields are compared. A change to any other field, such as description or tags, is
     // not reported as a content change.
-    override fun areContentsTheSame(second: ProductModel) = (
+    override fun areContentsTheSame(second: Any?) = (second is ProductModel &&
             second.title == title &&
                     second.image == image &&
                     second.isInStock == isInStock &&

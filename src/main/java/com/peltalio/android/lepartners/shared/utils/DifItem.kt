@@ -4,7 +4,7 @@ package com.peltalio.android.lepartners.shared.utils
  * This lets a list item define its identity separately from its displayed content, for use by
  * getDiffCallback.
  */
-interface DifItem<T> {
-    fun areContentsTheSame(second: T): Boolean
-    fun areItemsTheSame(second: T): Boolean
+interface DifItem {
+    fun areContentsTheSame(second: Any?): Boolean
+    fun areItemsTheSame(second: Any?): Boolean
 }

@@ -22,8 +22,8 @@ inline fun <reified T : Any> getDiffCallback(): DiffUtil.ItemCallback<T> {
             return try {
                 // DifItem implementations decide identity themselves. For any other type, newItem
                 // is already a T, so every pair counts as the same item.
-                if (oldItem is DifItem<*> && newItem is DifItem<*>) {
-                    (oldItem as DifItem<T>).areItemsTheSame(newItem as T)
+                if (oldItem is DifItem && newItem is DifItem) {
+                    oldItem.areItemsTheSame(newItem)
                 } else {
                     newItem is T
                 }
@@ -35,8 +35,8 @@ inline fun <reified T : Any> getDiffCallback(): DiffUtil.ItemCallback<T> {
         override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
             return try {
                 // Items that are not DifItem fall back to equals() for content comparison.
-                if (oldItem is DifItem<*> && newItem is DifItem<*>) {
-                    (oldItem as DifItem<T>).areContentsTheSame(newItem as T)
+                if (oldItem is DifItem && newItem is DifItem) {
+                    oldItem.areContentsTheSame(newItem)
                 } else {
                     newItem as T
                     oldItem == newItem

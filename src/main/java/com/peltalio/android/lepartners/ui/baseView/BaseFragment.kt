@@ -11,7 +11,7 @@ import com.peltalio.android.lepartners.shared.helpers.extensions.hideSoftInput
 
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
-    protected abstract val inflater: (
+    protected abstract fun getInflater(): (
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
@@ -34,7 +34,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         // The binding outlives the view. It is inflated and initialized only the first time or
         // when mIsReflate is set; otherwise the same root view is returned again.
         if(_binding==null|| mIsReflate){
-            _binding = this.inflater(inflater,container,false)
+            _binding = getInflater()(inflater,container,false)
             initView(_binding!!)
         }
         return binding.root

@@ -16,7 +16,7 @@ import com.peltalio.android.lepartners.shared.utils.DifItem
 import com.peltalio.android.lepartners.ui.baseView.BaseListAdapter
 import com.peltalio.android.lepartners.ui.baseView.BaseViewHolder
 
-class ColorAdapter : BaseListAdapter<AdapterColorItemBinding>(object : DiffUtil.ItemCallback<Any>() {
+class ColorAdapter : BaseListAdapter<Any, AdapterColorItemBinding>(object : DiffUtil.ItemCallback<Any>() {
     fun <T : Any> T.isTheSame(second: Any): Boolean = second is List<*>
 
     fun <T> T.isContentsTheSame(second: Any): Boolean = try {
@@ -62,8 +62,8 @@ class ColorAdapter : BaseListAdapter<AdapterColorItemBinding>(object : DiffUtil.
 
 
     // This only binds when the holder casts to the color-list type; otherwise nothing is bound.
-    override fun bindActionTo(holder: BaseViewHolder<AdapterColorItemBinding,*>, data: Any) {
-      (holder as? BaseViewHolder<AdapterColorItemBinding,List<ColorModel>>)?.let { bindActionTo(it,data as List<ColorModel>) }
+    override fun BaseViewHolder<AdapterColorItemBinding, Any>.bindActionTo(data: Any) {
+      (this as? BaseViewHolder<AdapterColorItemBinding,List<ColorModel>>)?.let { bindActionTo(it,data as List<ColorModel>) }
     }
 
     fun bindActionTo(holder : BaseViewHolder<AdapterColorItemBinding,List<ColorModel>>, data: List<ColorModel>) {

@@ -30,7 +30,7 @@ class OrderInfoPagerAdapter(private val isMultipleCollecting: Boolean) :
 
     override fun inflate(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): Map<Int, ViewBinding> {
         // The map keys must match MULTIPLE_ITEM and SINGLE_ITEM, because bindActions and isForType

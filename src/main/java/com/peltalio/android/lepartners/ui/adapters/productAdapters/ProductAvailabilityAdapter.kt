@@ -56,17 +56,17 @@ DiffUtilItem<AvailabilityRuleModel>()) {
 
         @Suppress("UNCHECKED_CAST")
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
-                if (oldItem is DifItem<*> && newItem is DifItem<*>) {
+                if (oldItem is DifItem && newItem is DifItem) {
                     // Any exception from the DifItem comparison counts as not the same, so the row
                     // is treated as changed rather than crashing the diff.
-                    try { (oldItem as DifItem<Any>).areItemsTheSame(newItem) } catch (e: Exception) { false }
+                    try { oldItem.areItemsTheSame(newItem) } catch (e: Exception) { false }
                 } else isTheSame(oldItem, newItem)
 
 
         @Suppress("UNCHECKED_CAST")
         override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean =
-                if (oldItem is DifItem<*> && newItem is DifItem<*>) {
-                    try { (oldItem as DifItem<Any>).areContentsTheSame(newItem) } catch (e: Exception) { false }
+                if (oldItem is DifItem && newItem is DifItem) {
+                    try { oldItem.areContentsTheSame(newItem) } catch (e: Exception) { false }
                 } else isContentsTheSame(oldItem, newItem)
     }
 }

@@ -59,7 +59,7 @@ class SignInFragment : BaseRequestFragment<FragmentSignInBinding, SignInViewMode
                     // A token failure goes through the same request state as a sign-in error, so
                     // the UI treats both the same way.
                     viewModel.requestLiveData.postValue(
-                        RequestState.error(errorMessage = it.message)
+                        RequestState.error(msg = it.message)
                     )
                 }
         }
