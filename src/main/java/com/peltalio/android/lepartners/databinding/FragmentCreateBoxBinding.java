@@ -1,0 +1,107 @@
+package com.peltalio.android.lepartners.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.peltalio.android.lepartners.R;
+import com.peltalio.android.lepartners.shared.widgets.loadingButton.LoadingButton;
+import com.peltalio.android.lepartners.shared.widgets.stateLayout.StateLayout;
+import com.peltalio.android.lepartners.shared.widgets.toolbar.Toolbar;
+
+/**
+ * View binding for fragment_create_box: toolbar, the box and colour list inside a StateLayout, and
+ * the add button.
+ */
+public final class FragmentCreateBoxBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LoadingButton addBox;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final StateLayout stateLayout;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  private FragmentCreateBoxBinding(@NonNull LinearLayout rootView, @NonNull LoadingButton addBox,
+      @NonNull RecyclerView recyclerView, @NonNull StateLayout stateLayout,
+      @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.addBox = addBox;
+    this.recyclerView = recyclerView;
+    this.stateLayout = stateLayout;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCreateBoxBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCreateBoxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here; the root is added to it afterwards
+    // when attachToParent is true, which needs a non-null parent.
+    View root = inflater.inflate(R.layout.fragment_create_box, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCreateBoxBinding bind(@NonNull View rootView) {
+    // id names the latest lookup, so after a break it is the first missing view.
+    int id;
+    missingId: {
+      id = R.id.add_box;
+      LoadingButton addBox = ViewBindings.findChildViewById(rootView, id);
+      if (addBox == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.state_layout;
+      StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (stateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new FragmentCreateBoxBinding((LinearLayout) rootView, addBox, recyclerView,
+          stateLayout, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
