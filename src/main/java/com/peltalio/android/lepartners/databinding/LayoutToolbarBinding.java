@@ -68,6 +68,15 @@ public abstract class LayoutToolbarBinding extends ViewDataBinding {
     this.underline = underline;
   }
 
+  /**
+   * The Impl registers no observable fields (local field count 0) and does not declare this
+   * method, so the base answers that nothing changed.
+   */
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   public abstract void setType(@Nullable ToolbarType Type);
 
   @Nullable
