@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import com.peltalio.android.lepartners.R;
 
 /**
- * View binding for activity_add_modification. The root FrameLayout is also exposed as
- * parentLayout; the nav host inside it is a fragment tag and gets no field.
+ * View binding for activity_add_modification. The root FrameLayout, which holds the add-
+ * modification nav host, is also exposed as parentLayout.
  */
 public final class ActivityAddModificationBinding implements ViewBinding {
   @NonNull

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import com.peltalio.android.lepartners.R;
 
 /**
- * Holder for fragment_container_orders. It exposes only the FrameLayout root; the nested nav host
- * is a fragment tag and gets no field.
+ * Holder for fragment_container_orders. It exposes only the FrameLayout root, which holds the
+ * nested nav host of the Orders tab.
  */
 public final class FragmentContainerOrdersBinding implements ViewBinding {
   @NonNull

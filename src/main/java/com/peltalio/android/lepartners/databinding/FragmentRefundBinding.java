@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,7 +25,7 @@ public final class FragmentRefundBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView arrow;
+  public final TextView arrow;
 
   @NonNull
   public final LinearLayout cardsLayout;
@@ -52,7 +51,7 @@ public final class FragmentRefundBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private FragmentRefundBinding(@NonNull LinearLayout rootView, @NonNull ImageView arrow,
+  private FragmentRefundBinding(@NonNull LinearLayout rootView, @NonNull TextView arrow,
       @NonNull LinearLayout cardsLayout, @NonNull LoadingButton refund,
       @NonNull EditText refundAmount, @NonNull EditText refundReason,
       @NonNull LinearLayout selectCard,
@@ -99,7 +98,7 @@ public final class FragmentRefundBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.arrow;
-      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
+      TextView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }

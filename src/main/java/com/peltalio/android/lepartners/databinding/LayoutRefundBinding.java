@@ -3,7 +3,6 @@ package com.peltalio.android.lepartners.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,7 +25,7 @@ public final class LayoutRefundBinding implements ViewBinding {
   public final TextView amount;
 
   @NonNull
-  public final ImageView copy;
+  public final TextView copy;
 
   @NonNull
   public final LinearLayout infoLayout;
@@ -35,7 +34,7 @@ public final class LayoutRefundBinding implements ViewBinding {
   public final TextView transactionId;
 
   private LayoutRefundBinding(@NonNull LinearLayout rootView, @NonNull TextView amount,
-      @NonNull ImageView copy, @NonNull LinearLayout infoLayout, @NonNull TextView transactionId) {
+      @NonNull TextView copy, @NonNull LinearLayout infoLayout, @NonNull TextView transactionId) {
     this.rootView = rootView;
     this.amount = amount;
     this.copy = copy;
@@ -78,7 +77,7 @@ public final class LayoutRefundBinding implements ViewBinding {
       }
 
       id = R.id.copy;
-      ImageView copy = ViewBindings.findChildViewById(rootView, id);
+      TextView copy = ViewBindings.findChildViewById(rootView, id);
       if (copy == null) {
         break missingId;
       }
