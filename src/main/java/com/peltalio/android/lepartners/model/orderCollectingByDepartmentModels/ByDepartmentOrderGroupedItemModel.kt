@@ -4,7 +4,7 @@ import com.peltalio.android.lepartners.model.orderModels.OrderGroupModel
 import com.peltalio.android.lepartners.shared.utils.DifItem
 
 data class ByDepartmentOrderGroupedItemModel(val group: OrderGroupModel? = null,
-                                             val groupItem: List<ByDepartmentSubOrderModel> = arrayListOf(),
+                                             val groupItem: MutableList<ByDepartmentSubOrderModel> = arrayListOf(),
                                              var isExpanded: Boolean = false) :
         DifItem {
     /**

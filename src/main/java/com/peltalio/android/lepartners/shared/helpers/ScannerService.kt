@@ -26,10 +26,10 @@ object ScannerService {
                 // ChangeStatus. Any other quantity, including null, shows the details.
                 if (PriceUnitType.findByValue(it.product.priceUnits) == PriceUnitType.Each) {
                     if (it.qty?.toInt() == 1) {
-                        return Pair(it, ScannerServiceResultModel(resultState = ScanProductResultState.ChangeStatus))
+                        return Pair(it, ScannerServiceResultModel(state = ScanProductResultState.ChangeStatus))
                     }
 
-                    return Pair(it, ScannerServiceResultModel(resultState = ScanProductResultState.ShowProductDetails))
+                    return Pair(it, ScannerServiceResultModel(state = ScanProductResultState.ShowProductDetails))
                 }
 
                 val finalPrice = it.finalPrice ?: 0.0
@@ -38,9 +38,9 @@ object ScannerService {
                 return Pair(
                     it,
                     ScannerServiceResultModel(
-                        resultState = ScanProductResultState.ShowProductDetails,
-                        nominalPriceFinalPrice = finalPrice,
-                        netGrossFinalPrice = (findPrice(code).toDoubleOrNull() ?: 0.0) / 100 / finalPrice,
+                        state = ScanProductResultState.ShowProductDetails,
+                        productPrice = finalPrice,
+                        calculatedQuantity = (findPrice(code).toDoubleOrNull() ?: 0.0) / 100 / finalPrice,
                     ),
                 )
             }
@@ -50,11 +50,11 @@ object ScannerService {
         // ShowIsAlready.
         alreadyCheckProducts?.forEach {
             if (checkUPCBarcodeContainsInCode(it, code)) {
-                return Pair(it, ScannerServiceResultModel(resultState = ScanProductResultState.ShowIsAlready))
+                return Pair(it, ScannerServiceResultModel(state = ScanProductResultState.ShowIsAlready))
             }
         }
 
-        return Pair(null, ScannerServiceResultModel(resultState = ScanProductResultState.ProductNotFound))
+        return Pair(null, ScannerServiceResultModel(state = ScanProductResultState.ProductNotFound))
     }
 
     /**

@@ -9,12 +9,15 @@ import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
+import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavArgument
@@ -43,6 +46,7 @@ import com.peltalio.android.lepartners.shared.helpers.CustomCaptureManager
 import com.peltalio.android.lepartners.shared.helpers.ScannerService
 import com.peltalio.android.lepartners.shared.helpers.UrlGetParametersHelper
 import com.peltalio.android.lepartners.shared.helpers.pageChangeListener
+import com.peltalio.android.lepartners.shared.helpers.setCurrentPosition
 import com.peltalio.android.lepartners.shared.helpers.extensions.addOnTabChangeListener
 import com.peltalio.android.lepartners.shared.helpers.extensions.changeViewHeightWithAnimate
 import com.peltalio.android.lepartners.shared.helpers.extensions.convertDpToPixel
@@ -60,6 +64,7 @@ import com.peltalio.android.lepartners.ui.activities.orderDetails.ui.printInvoic
 import com.peltalio.android.lepartners.ui.activities.orderDetails.ui.refund.RefundFragment
 import com.peltalio.android.lepartners.ui.activities.orderDetails.ui.startOrder.StartOrderFragmentDirections
 import com.peltalio.android.lepartners.ui.activities.shippingOrderDetails.ShippingOrderDetailsActivity
+import com.peltalio.android.lepartners.ui.activities.splash.SplashActivity
 import com.peltalio.android.lepartners.ui.adapters.orderAdapters.OrderBagAdapter
 import com.peltalio.android.lepartners.ui.adapters.orderAdapters.OrderInfoCollectByDepartmentAdapter
 import com.peltalio.android.lepartners.ui.adapters.orderAdapters.OrderInfoPagerAdapter
@@ -188,7 +193,7 @@ class OrderDetailsActivity : BaseActivity() {
                     _viewModel.startOrder(orderIds)
                 }
             }
-            ViewAnimateToNormalPositionUtils.setupListener(scannerView, cardView, stateLayout)
+            ViewAnimateToNormalPositionUtils.run { scannerView.setupListener(cardView, stateLayout) }
             // card view aspect ratio depends on whether the device is a tablet
             ConstraintSet().apply {
                 clone(constraintLayout)
@@ -277,6 +282,54 @@ class OrderDetailsActivity : BaseActivity() {
             }
         }
     }
+
+    /**
+     * Swiping the order cards in the header turns the order pages to the same order.
+     */
+    private fun recyclerPageChangeListener(binding: ActivityOrderDetailsBinding): (Int) -> Unit = { position ->
+        binding.viewPager.setCurrentPosition(position)
+    }
+
+    /**
+     * Turning the order pages scrolls the header to the same order's card.
+     */
+    private fun viewPagerPageChangeListener(binding: ActivityOrderDetailsBinding): (Int) -> Unit = { position ->
+        binding.recyclerView.setCurrentPosition(position)
+    }
+
+    /**
+     * Shows or hides the tapped header card's body, turning its arrow to match.
+     */
+    private fun showBackgroundListener(binding: ActivityOrderDetailsBinding): (View, ViewGroup, Boolean) -> Unit =
+        { arrow, body, isShow ->
+            arrow.animate().rotation(if (isShow) 180f else 0f).start()
+            body.changeViewHeightWithAnimate(if (isShow) View.VISIBLE else View.GONE)
+        }
+
+    /**
+     * Closes every header card whose body is open.
+     */
+    private fun hideBackgroundListener(binding: ActivityOrderDetailsBinding): () -> Unit = {
+        binding.recyclerView.children.forEach { card ->
+            val body = card.findViewById<View>(R.id.body_layout)
+            if (body != null && body.height > 0) {
+                card.findViewById<View>(R.id.arrow)?.animate()?.rotation(0f)?.start()
+                body.changeViewHeightWithAnimate(View.GONE)
+            }
+        }
+    }
+
+    /**
+     * The order pages behind the department sheet dim as the sheet is pulled up.
+     */
+    private fun bottomSheetStateListener(binding: ActivityOrderDetailsBinding) =
+        object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {}
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {
+                binding.stateLayout.alpha = 1f - slideOffset.coerceIn(0f, 1f) / 2
+            }
+        }
 
     private fun setupObserve() {
         _viewModel.run {
@@ -449,6 +502,20 @@ class OrderDetailsActivity : BaseActivity() {
             _viewModel.setCollectByDepartmentOrderLiveData(map.values.toList())
         }
         if (map.values.isEmpty()) finish()
+    }
+
+    /**
+     * Keeps the order's nav controller and builds its graph from the order's status.
+     */
+    private fun loadOrderFragment(
+        activity: OrderDetailsActivity,
+        orderId: String,
+        navHostFragment: NavHostFragment,
+        map: MutableMap<String, OrderModel>
+    ) {
+        val navController = navHostFragment.navController
+        activity._navControllers[orderId] = navController
+        activity.setupNavigation(map[orderId], navController, orderId)
     }
 
     /**
@@ -660,6 +727,14 @@ class OrderDetailsActivity : BaseActivity() {
         _binding.cardView.visibility = View.VISIBLE
     }
 
+    /**
+     * Leaving this order for the scanned one: the scanned link opens through the app's deep-link
+     * entry, which starts over with that link's store, order and task.
+     */
+    private fun openCameraConfirm(activity: OrderDetailsActivity, link: String): (String) -> Unit = {
+        activity.startActivity(Intent(activity, SplashActivity::class.java).setData(Uri.parse(link)))
+    }
+
     private fun closeCamera() {
         _isCameraActive = false
         _binding.camera.setColorFilter(
@@ -755,9 +830,9 @@ class OrderDetailsActivity : BaseActivity() {
                         when (scanProductResult.state) {
                             ScanProductResultState.ChangeStatus -> {
                                 _viewModel.changeOrderProductInfo(
-                                    operation = orderProduct,
+                                    model = orderProduct,
                                     status = OrderProductStatus.Assembled.value,
-                                    quantity = orderProduct?.qty,
+                                    qty = orderProduct?.qty,
                                     orderId = model.id
                                 )
                             }
@@ -780,9 +855,9 @@ class OrderDetailsActivity : BaseActivity() {
                                     }
                                     callback {
                                         _viewModel.changeOrderProductInfo(
-                                            operation = orderProduct,
+                                            model = orderProduct,
                                             status = OrderProductStatus.Assembled.value,
-                                            quantity = it,
+                                            qty = it,
                                             orderId = model.id
                                         )
                                     }
@@ -813,11 +888,22 @@ class OrderDetailsActivity : BaseActivity() {
         }
     }
 
+    /**
+     * The hardware scanner's keys also type into the input field, so once a scan has been
+     * delivered the field is emptied for the next one.
+     */
+    private suspend fun handleInputCode(binding: ActivityOrderDetailsBinding) {
+        delay(100)
+        binding.input.text?.clear()
+    }
+
     private fun checkCameraPermission() {
         permissionChecker {
             permissions(android.Manifest.permission.CAMERA)
-            check { isGranted ->
-                if (isGranted) openCamera() else showEnablePermissionDialog(this@OrderDetailsActivity)
+            check {
+                doOnSuccess { openCamera() }
+                doOnFailure { showEnablePermissionDialog(this@OrderDetailsActivity) }
+                doOnNeverAsk { showEnablePermissionDialog(this@OrderDetailsActivity) }
             }
         }
     }
@@ -830,6 +916,15 @@ class OrderDetailsActivity : BaseActivity() {
             .positiveButtonText(it.getString(R.string.open_settings))
             .positiveButtonClick(openAppSettings(it))
             .build().setCancelable(true)
+    }
+
+    /**
+     * Opens this app's page in the system settings, where the camera permission can be granted.
+     */
+    private fun openAppSettings(activity: OrderDetailsActivity): (String) -> Unit = {
+        activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+            data = Uri.fromParts("package", activity.packageName, null)
+        })
     }
 
     /**

@@ -84,7 +84,7 @@ class OrderDetailsViewModel : BaseViewModel() {
         }
     }
 
-    fun startOrder(orderIds: MutableList<String>) {
+    fun startOrder(orderIds: List<String>) {
         launch {
             val result: MutableList<Any?> = mutableListOf()
             orderIds.forEach { orderId ->
@@ -96,7 +96,7 @@ class OrderDetailsViewModel : BaseViewModel() {
                     // one failure the count stops at 2, so nothing is posted, though the two
                     // started orders are already marked Assembling.
                     if (result.size == orderIds.size) {
-                        _bulkStartOrderLiveData.postValue(orderIds)
+                        _bulkStartOrderLiveData.postValue(orderIds.toMutableList())
                     }
                 }
             }
