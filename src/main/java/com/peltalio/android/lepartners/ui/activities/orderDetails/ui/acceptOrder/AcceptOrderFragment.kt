@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.peltalio.android.lepartners.databinding.FragmentAcceptOrderBinding
@@ -34,19 +34,19 @@ class AcceptOrderFragment : BaseRequestFragment<FragmentAcceptOrderBinding, Orde
         // The multiple-collecting flag and currency symbol are read once, when the adapter is
         // first used, and later changes are not picked up.
         ProductByDepartmentAdapter(
-            type = ProductByDepartmentAdapterType.OrderProduct,
-            isMultipleCollecting = viewModel.isMultipleCollecting().value ?: false,
-            listener = _orderProductItemsListener,
-            currencySymbol = viewModel.orderLiveData.value?.get(args.orderId)?.payment?.currencySymbol
+            _type = ProductByDepartmentAdapterType.OrderProduct,
+            _isMultipleCollecting = viewModel.isMultipleCollecting.value ?: false,
+            _orderProductItemsListener = _orderProductItemsListener,
+            _symbol = viewModel.orderLiveData.value?.get(args.orderId)?.payment?.currencySymbol
         )
     }
 
     private val _orderPriceAdapter: OrderPriceAdapter by lazy {
-        OrderPriceAdapter(viewModel.isMultipleCollecting().value ?: false)
+        OrderPriceAdapter(viewModel.isMultipleCollecting.value ?: false)
     }
 
     private val _orderPreparationTimeAdapter: OrderPreparationTimeAdapter by lazy {
-        OrderPreparationTimeAdapter(viewModel.isMultipleCollecting().value ?: false)
+        OrderPreparationTimeAdapter(viewModel.isMultipleCollecting.value ?: false)
     }
 
     private val _store: StoreModel? by lazy {
@@ -141,7 +141,7 @@ class AcceptOrderFragment : BaseRequestFragment<FragmentAcceptOrderBinding, Orde
 
             // If the map has no entry for this order id, the lists keep their current content.
             it[args.orderId]?.let { model ->
-                _adapter.submitList(model.getGroupedItems())
+                _adapter.submitList(model.groupedItems)
                 _orderPreparationTimeAdapter.submitList(listOf(model))
                 _orderPriceAdapter.submitList(listOf(model))
             }
@@ -158,10 +158,10 @@ class AcceptOrderFragment : BaseRequestFragment<FragmentAcceptOrderBinding, Orde
                 _concatAdapter.removeAdapter(_orderPriceAdapter)
                 // The whole list is replaced, so scroll back to the top once the diff is
                 // committed.
-                _adapter.submitList(list) { binding.recyclerView.scrollToPosition(0) }
+                _adapter.submitList(list?.toList()) { binding.recyclerView.scrollToPosition(0) }
             } else {
                 val order = viewModel.orderLiveData.value?.get(args.orderId)
-                val list = order?.getGroupedItems()
+                val list = order?.groupedItems
                 // Re-adding in this order keeps preparation time before price, both after the
                 // product list, matching the order set up in the ConcatAdapter.
                 _concatAdapter.addAdapter(_orderPreparationTimeAdapter)

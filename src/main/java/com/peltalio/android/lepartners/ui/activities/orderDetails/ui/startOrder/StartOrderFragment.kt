@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.peltalio.android.lepartners.R
@@ -125,7 +125,7 @@ class StartOrderFragment : BaseRequestFragment<FragmentStartOrderBinding, OrderD
                 val departmentOrderItems = viewModel.collectByDepartmentOrderLiveData.value
                 _concatAdapter.removeAdapter(_orderPriceAdapter)
                 // Department mode drops the price row and shows only that department's items.
-                _adapter.submitList(departmentOrderItems){
+                _adapter.submitList(departmentOrderItems?.toList()){
                     // The scroll runs in the commit callback, after the new list has been applied.
                     binding.recyclerView.scrollToPosition(0)
                 }
@@ -152,10 +152,10 @@ class StartOrderFragment : BaseRequestFragment<FragmentStartOrderBinding, OrderD
      */
     private val _adapter: ProductByDepartmentAdapter by lazy {
         ProductByDepartmentAdapter(
-                type = ProductByDepartmentAdapterType.OrderProduct,
-                isMultipleCollecting = viewModel.isMultipleCollecting.value ?: false,
-                itemsListener = _orderProductItemsListener,
-                currencySymbol = viewModel.orderLiveData.value?.get(args.orderId)?.payment?.currencySymbol
+                _type = ProductByDepartmentAdapterType.OrderProduct,
+                _isMultipleCollecting = viewModel.isMultipleCollecting.value ?: false,
+                _orderProductItemsListener = _orderProductItemsListener,
+                _symbol = viewModel.orderLiveData.value?.get(args.orderId)?.payment?.currencySymbol
         )
     }
 

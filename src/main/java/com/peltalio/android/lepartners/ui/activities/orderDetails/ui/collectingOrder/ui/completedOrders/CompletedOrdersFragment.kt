@@ -44,8 +44,8 @@ class CompletedOrdersFragment :
         ProductByDepartmentAdapter(
             ProductByDepartmentAdapterType.Completed,
             viewModel.isMultipleCollecting.value ?: false,
-            completedItemsListener = _completedItemsListener,
-            currencySymbol = viewModel.orderLiveData.value?.get(_orderId)?.payment?.currencySymbol
+            _completedItemsListener = _completedItemsListener,
+            _symbol = viewModel.orderLiveData.value?.get(_orderId)?.payment?.currencySymbol
         )
     }
     /**

@@ -69,7 +69,7 @@ class InProgressOrderFragment :
             ProductByDepartmentAdapterType.InProgress,
             viewModel.isMultipleCollecting.value ?: false,
             inProgressClickListener,
-            currencyAbbreviation = viewModel.orderLiveData.value?.get(orderId)?.payment?.currencySymbol
+            _symbol = viewModel.orderLiveData.value?.get(orderId)?.payment?.currencySymbol
         )
     }
 
