@@ -26,7 +26,7 @@ interface IOrderService {
      */
     @FormUrlEncoded
     @POST("rest/v1/partner/order-items/{orderProductId}?response=order")
-    suspend fun replaceProduct(@Path("orderProductId") orderId: String, @FieldMap map: Map<String, Any?>): Response<ResponseModel<OrderModel?>>
+    suspend fun replaceProduct(@Path("orderProductId") orderId: String?, @FieldMap map: Map<String, Any?>): Response<ResponseModel<OrderModel?>>
 
     /**
      * getOrders, getOrderListChange and getCurbsidePickUpOrders share this GET path and differ
@@ -46,7 +46,7 @@ interface IOrderService {
     suspend fun getCurbsidePickUpOrders(@Path("storeId") storeId: String, @QueryMap map: Map<String, Any?>): Response<ResponseModel<List<OrderModel>?>>
 
     @GET("rest/v1/partner/stores/{storeId}/orders/{orderId}")
-    suspend fun getOrder(@Path("storeId") storeId: String, @Path("orderId") orderId: String, @QueryMap map: Map<String, Any?>): Response<ResponseModel<OrderModel?>>
+    suspend fun getOrder(@Path("storeId") storeId: String?, @Path("orderId") orderId: String?, @QueryMap map: Map<String, Any?>): Response<ResponseModel<OrderModel?>>
 
     /**
      * Same path as getOrder, but sends no query parameters.
@@ -56,21 +56,21 @@ interface IOrderService {
 
     @FormUrlEncoded
     @POST("rest/v1/partner/stores/{storeId}/orders/{orderId}/order-items?response=order")
-    suspend fun addProductOnOrder(@Path("storeId") storeId: String, @Path("orderId") orderId: String, @FieldMap map: Map<String, Any>): Response<ResponseModel<OrderModel?>>
+    suspend fun addProductOnOrder(@Path("storeId") storeId: String?, @Path("orderId") orderId: String?, @FieldMap map: Map<String, Any?>): Response<ResponseModel<OrderModel?>>
 
     /**
      * Retrofit throws when a field map holds a null key or value.
      */
     @FormUrlEncoded
     @POST("rest/v1/partner/orders/{orderId}/cancel")
-    suspend fun cancelOrder(@Path("orderId") orderId: String, @FieldMap map: Map<String, Any>): Response<ResponseModel<Any?>>
+    suspend fun cancelOrder(@Path("orderId") orderId: String?, @FieldMap map: Map<String, Any?>): Response<ResponseModel<Any?>>
 
     /**
      * The argument fills {orderId}, so callers pass an order id here despite the parameter's name.
      */
     @FormUrlEncoded
     @POST("rest/v1/partner/orders/{orderId}/confirm")
-    suspend fun confirmOrder(@Path("orderId") storeId: String, @FieldMap map: Map<String, Any>): Response<ResponseModel<Any?>>
+    suspend fun confirmOrder(@Path("orderId") storeId: String?, @FieldMap map: Map<String, Any?>): Response<ResponseModel<Any?>>
 
     /**
      * A POST with no body parameter goes out with an empty request body. The same applies to
@@ -80,13 +80,13 @@ interface IOrderService {
     suspend fun startOrder(@Path("orderId") storeId: String): Response<ResponseModel<Any?>>
 
     @POST("rest/v1/partner/orders/{orderId}/packing")
-    suspend fun packingOrder(@Path("orderId") storeId: String): Response<ResponseModel<Any?>>
+    suspend fun packingOrder(@Path("orderId") storeId: String?): Response<ResponseModel<Any?>>
 
     @POST("rest/v1/partner/orders/{orderId}/pickup")
-    suspend fun pickupOrder(@Path("orderId") storeId: String): Response<ResponseModel<Any?>>
+    suspend fun pickupOrder(@Path("orderId") storeId: String?): Response<ResponseModel<Any?>>
 
     @POST("rest/v1/partner/orders/{orderId}/finish")
-    suspend fun finishOrder(@Path("orderId") storeId: String): Response<ResponseModel<Any?>>
+    suspend fun finishOrder(@Path("orderId") storeId: String?): Response<ResponseModel<Any?>>
 
     @GET("rest/v1/partner/stores/{storeId}/available-order-statuses")
     suspend fun getStatuses(@Path("storeId") storeId: String): Response<ResponseModel<List<OrderStatusModel>?>>
@@ -97,11 +97,11 @@ interface IOrderService {
     @FormUrlEncoded
     @POST("rest/v1/partner/order-items/{orderProductId}?response=order")
     suspend fun changeOrderProductStatus(
-        @Path("orderProductId") orderId: String, @FieldMap map: Map<String, Any?>
+        @Path("orderProductId") orderId: String?, @FieldMap map: Map<String, Any?>
     ): Response<ResponseModel<OrderModel?>>
 
     @GET("rest/v1/partner/order-invoice/{printerId}")
-    suspend fun getPdf(@Path("printerId") printerId: String, @QueryMap map: Map<String, Any?>): ResponseBody
+    suspend fun getPdf(@Path("printerId") printerId: String?, @QueryMap map: Map<String, Any?>): ResponseBody
 
     @FormUrlEncoded
     @POST("rest/v1/partner/order-transactions/{id}/refund")
@@ -119,10 +119,10 @@ interface IOrderService {
     suspend fun addBox(@FieldMap map: Map<String, Any?>): Response<ResponseModel<BoxModel?>>
 
     @GET("rest/v1/partner/stores/{storeId}/shipping-packaging-boxes")
-    suspend fun getBoxes(@Path("storeId") storeId: String): Response<ResponseModel<List<BoxModel>?>>
+    suspend fun getBoxes(@Path("storeId") storeId: String?): Response<ResponseModel<List<BoxModel>?>>
 
     @GET("rest/v1/partner/stores/{storeId}/cloud-printers")
-    suspend fun getStorePrinters(@Path("storeId") storeId: String): Response<ResponseModel<List<PrinterModel>?>>
+    suspend fun getStorePrinters(@Path("storeId") storeId: String?): Response<ResponseModel<List<PrinterModel>?>>
 
     @FormUrlEncoded
     @POST("rest/v1/partner/order-shipping-packaging-boxes/{boxId}")
@@ -141,18 +141,18 @@ interface IOrderService {
 
     @GET("rest/v1/partner/stores/{storeId}/orders/{orderId}/order-shipping-packaging-boxes")
     suspend fun getCreatedBoxes(
-        @Path("storeId") storeId: String, @Path("orderId") orderId: String
+        @Path("storeId") storeId: String?, @Path("orderId") orderId: String?
     ): Response<ResponseModel<List<BoxModel>?>>
 
     @GET("rest/v1/partner/orders/{orderId}/order-shippings")
-    suspend fun getShippingOrder(@Path("orderId") orderId: String): Response<ResponseModel<ShippingOrderDetailsModel?>>
+    suspend fun getShippingOrder(@Path("orderId") orderId: String?): Response<ResponseModel<ShippingOrderDetailsModel?>>
 
     @GET("rest/v1/partner/orders/{orderId}/shipping-rates")
-    suspend fun getShippingRates(@Path("orderId") orderId: String): Response<ResponseModel<ShippingServiceModel?>>
+    suspend fun getShippingRates(@Path("orderId") orderId: String?): Response<ResponseModel<ShippingServiceModel?>>
 
     @FormUrlEncoded
     @POST("rest/v1/partner/order-shippings")
-    suspend fun createShippingLabel(@FieldMap map: Map<String, Any>): Response<ResponseModel<ShippingServiceModel?>>
+    suspend fun createShippingLabel(@FieldMap map: Map<String, Any?>): Response<ResponseModel<ShippingServiceModel?>>
 
     /**
      * applicationKey is non-null and always sent as the application_key query parameter.
@@ -165,5 +165,5 @@ interface IOrderService {
      */
     @FormUrlEncoded
     @POST("rest/v1/partner/orders/{orderId}/change-bags-qty?response=order")
-    suspend fun changeOrderBagsQuantity(@Path("orderId") orderId: String, @FieldMap map: Map<String, Any?>): Response<ResponseModel<OrderModel?>>
+    suspend fun changeOrderBagsQuantity(@Path("orderId") orderId: String?, @FieldMap map: Map<String, Any?>): Response<ResponseModel<OrderModel?>>
 }

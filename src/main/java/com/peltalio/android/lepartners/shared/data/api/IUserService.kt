@@ -20,7 +20,7 @@ interface IUserService {
     suspend fun getUserProfile(): Response<ResponseModel<UserProfileRootModel?>>
 
     @GET("rest/v1/partner/preparation-times")
-    suspend fun getPreparationTimes(): Response<ResponseModel<List<String?>?>>
+    suspend fun getPreparationTimes(): Response<ResponseModel<List<String>?>>
 
     /**
      * The trailing "?" carries no parameters itself; every filter comes from the query map.

@@ -28,17 +28,17 @@ class OrderService(private val mService: IOrderService) : BaseService() {
     suspend fun getCurbsidePickUpOrders(storeId: String, map: Map<String, Any>, requestHandler: MutableLiveData<RequestState>): List<OrderModel>?
             = callAsync(requestHandler) { mService.getCurbsidePickUpOrders(storeId, map) }
 
-    suspend fun getOrder(storeId: String, orderId: String, map: Map<String, Any>, requestHandler: MutableLiveData<RequestState>
+    suspend fun getOrder(storeId: String?, orderId: String?, map: Map<String, Any?>, requestHandler: MutableLiveData<RequestState>
     ) : OrderModel? = callAsync(requestHandler) {mService.getOrder(storeId, orderId, map)}
 
     /**
      * The pair's first item is the order and its second is the created boxes. Only the order
      * request gets the query map; the boxes request takes just storeId and orderId.
      */
-    suspend fun getOrderAndCreatedBoxes(storeId: String, orderId: String, map: Map<String, Any>, requestHandler: MutableLiveData<RequestState>
+    suspend fun getOrderAndCreatedBoxes(storeId: String?, orderId: String?, map: Map<String, Any?>, requestHandler: MutableLiveData<RequestState>
     ) : Pair<OrderModel?, List<BoxModel>?>? = callAsyncTwoRequest(requestHandler, {mService.getOrder(storeId, orderId, map)}, {mService.getCreatedBoxes(storeId, orderId)})
 
-    suspend fun getBoxes(storeId: String, requestHandler: MutableLiveData<RequestState>
+    suspend fun getBoxes(storeId: String?, requestHandler: MutableLiveData<RequestState>
     ) : List<BoxModel>? = callAsync(requestHandler) {mService.getBoxes(storeId)}
 
     suspend fun getStatuses(storeId: String, requestHandler: MutableLiveData<RequestState>
@@ -56,34 +56,34 @@ class OrderService(private val mService: IOrderService) : BaseService() {
     suspend fun getOrderById(storeId: String, orderId: String, requestHandler: MutableLiveData<RequestState>
     ) : OrderModel? = callAsync(requestHandler) {mService.getOrderById(storeId, orderId)}
 
-    suspend fun cancelOrder(orderId: String, map: Map<String, Any>, requestHandler: MutableLiveData<RequestState>
+    suspend fun cancelOrder(orderId: String?, map: Map<String, Any?>, requestHandler: MutableLiveData<RequestState>
     ) : Any? = callAsync(requestHandler) {mService.cancelOrder(orderId, map)}
 
-    suspend fun confirmOrder(orderId: String, map: Map<String, Any>, requestHandler: MutableLiveData<RequestState>
+    suspend fun confirmOrder(orderId: String?, map: Map<String, Any?>, requestHandler: MutableLiveData<RequestState>
     ) : Any? = callAsync(requestHandler) {mService.confirmOrder(orderId, map)}
 
     suspend fun addBox(map: Map<String, Any>, requestHandler: MutableLiveData<RequestState>
     ) : BoxModel? = callAsync(requestHandler) {mService.addBox(map)}
 
-    suspend fun changeBoxWeight(boxId: String, map: Map<String, Any>, requestHandler: MutableLiveData<RequestState>
+    suspend fun changeBoxWeight(boxId: String?, map: Map<String, Any?>, requestHandler: MutableLiveData<RequestState>
     ) : BoxModel? = callAsync(requestHandler) {mService.changeBoxWeight(boxId, map)}
 
-    suspend fun addProductsInBox(map: Map<String, Any>, requestHandler: MutableLiveData<RequestState>
+    suspend fun addProductsInBox(map: Map<String, Any?>, requestHandler: MutableLiveData<RequestState>
     ) : OrderModel? = callAsync(requestHandler) {mService.addProductsInBox(map)}
 
-    suspend fun getShippingRates(orderId: String, requestHandler: MutableLiveData<RequestState>
+    suspend fun getShippingRates(orderId: String?, requestHandler: MutableLiveData<RequestState>
     ) : ShippingServiceModel? = callAsync(requestHandler) {mService.getShippingRates(orderId)}
 
-    suspend fun createShippingLabel(map: Map<String, Any>, requestHandler: MutableLiveData<RequestState>
+    suspend fun createShippingLabel(map: Map<String, Any?>, requestHandler: MutableLiveData<RequestState>
     ) : ShippingServiceModel? = callAsync(requestHandler) {mService.createShippingLabel(map)}
 
-    suspend fun getShippingOrder(orderId: String, requestHandler: MutableLiveData<RequestState>
+    suspend fun getShippingOrder(orderId: String?, requestHandler: MutableLiveData<RequestState>
     ) : ShippingOrderDetailsModel? = callAsync(requestHandler) {mService.getShippingOrder(orderId)}
 
     suspend fun bulkCollectOrderProducts(map: Map<String, Any>, requestHandler: MutableLiveData<RequestState>
     ) : OrderModel? = callAsync(requestHandler) {mService.bulkCollectOrderProducts(map)}
 
-    suspend fun getStorePrinters(storeId: String, requestHandler: MutableLiveData<RequestState>
+    suspend fun getStorePrinters(storeId: String?, requestHandler: MutableLiveData<RequestState>
     ) : List<PrinterModel>? = callAsync(requestHandler) {mService.getStorePrinters(storeId)}
 
     suspend fun printOrder(map: Map<String, Any>, requestHandler: MutableLiveData<RequestState>
@@ -93,13 +93,13 @@ class OrderService(private val mService: IOrderService) : BaseService() {
      * Uses the download helper and returns the raw ResponseBody rather than a parsed model. The
      * caller reads the PDF bytes from it.
      */
-    suspend fun getPdf(printerId: String, map: Map<String, Any>, requestHandler: MutableLiveData<RequestState>
+    suspend fun getPdf(printerId: String?, map: Map<String, Any?>, requestHandler: MutableLiveData<RequestState>
     ) : ResponseBody? = callToDownloadAsync(requestHandler) {mService.getPdf(printerId, map)}
 
-    suspend fun changeOrderBagsQuantity(orderId: String, map: Map<String, Any> ,requestHandler: MutableLiveData<RequestState>
+    suspend fun changeOrderBagsQuantity(orderId: String?, map: Map<String, Any?> ,requestHandler: MutableLiveData<RequestState>
     ) : OrderModel? = callAsync(requestHandler) {mService.changeOrderBagsQuantity(orderId, map)}
 
-    suspend fun changeOrderProductStatus(orderProductId: String, map: Map<String, Any> ,requestHandler: MutableLiveData<RequestState>
+    suspend fun changeOrderProductStatus(orderProductId: String?, map: Map<String, Any?> ,requestHandler: MutableLiveData<RequestState>
     ) : OrderModel? = callAsync(requestHandler) {mService.changeOrderProductStatus(orderProductId, map)}
 
     suspend fun refund(id: String, map: Map<String, Any>, requestHandler: MutableLiveData<RequestState>
@@ -113,23 +113,23 @@ class OrderService(private val mService: IOrderService) : BaseService() {
      * holds their results in that order. Whether the two requests run in sequence is up to
      * callAsyncTwoRequest.
      */
-    suspend fun finishAndPackingOrder(orderId: String, requestHandler: MutableLiveData<RequestState>
+    suspend fun finishAndPackingOrder(orderId: String?, requestHandler: MutableLiveData<RequestState>
     ) : Pair<Any?, Any?>? = callAsyncTwoRequest(requestHandler, {mService.finishOrder(orderId)}, { mService.packingOrder(orderId)})
 
-    suspend fun finishOrder(orderId: String, requestHandler: MutableLiveData<RequestState>
+    suspend fun finishOrder(orderId: String?, requestHandler: MutableLiveData<RequestState>
     ) : Any? = callAsync(requestHandler) {mService.finishOrder(orderId)}
 
-    suspend fun pickupOrder(orderId: String, requestHandler: MutableLiveData<RequestState>
+    suspend fun pickupOrder(orderId: String?, requestHandler: MutableLiveData<RequestState>
     ) : Any? = callAsync(requestHandler) {mService.pickupOrder(orderId)}
 
     /**
      * Takes orderId before storeId, but IOrderService takes storeId first, so the two are swapped
      * here. Callers must follow this method's order, not the interface's.
      */
-    suspend fun addProductOnOrder(orderId: String, storeId: String, map: Map<String, Any>, requestHandler: MutableLiveData<RequestState>
+    suspend fun addProductOnOrder(orderId: String?, storeId: String?, map: Map<String, Any?>, requestHandler: MutableLiveData<RequestState>
     ) : OrderModel? = callAsync(requestHandler) {mService.addProductOnOrder(storeId, orderId, map)}
 
-    suspend fun replaceProduct(productId: String, map: Map<String, Any>, requestHandler: MutableLiveData<RequestState>
+    suspend fun replaceProduct(productId: String?, map: Map<String, Any?>, requestHandler: MutableLiveData<RequestState>
     ) : OrderModel? = callAsync(requestHandler) {mService.replaceProduct(productId, map)}
 
     /**

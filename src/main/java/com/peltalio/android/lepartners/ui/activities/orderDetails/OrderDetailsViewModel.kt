@@ -211,7 +211,7 @@ class OrderDetailsViewModel : BaseViewModel() {
         }
     }
 
-    fun bulkCollectOrderProducts(orderId: String?, task: String? = null, productIds: MutableList<String>? = null) {
+    fun bulkCollectOrderProducts(orderId: String?, task: String? = null, productIds: List<String>? = null) {
         launch {
             val formDataModel: MutableMap<String, Any> = mutableMapOf()
             orderId?.let { formDataModel["params[order_id]"] = it }

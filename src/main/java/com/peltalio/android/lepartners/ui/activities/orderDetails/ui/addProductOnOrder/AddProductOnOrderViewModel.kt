@@ -64,7 +64,7 @@ class AddProductOnOrderViewModel : BaseViewModel() {
     }
 
     private fun getProductsData(
-        reqMap: Map<String, Any>, methodSync: suspend (Map<String, Any>) -> List<ProductModel>?
+        reqMap: MutableMap<String, Any>, methodSync: suspend (Map<String, Any>) -> List<ProductModel>?
     ): Flow<PagingData<ProductModel>> {
         // Page size and initial load both match the "limit" of 15, so every load asks for one
         // 15-item page. A new page is requested once scrolling comes within 5 items of the loaded

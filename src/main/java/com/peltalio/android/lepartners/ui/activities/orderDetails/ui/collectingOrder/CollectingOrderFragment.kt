@@ -118,8 +118,8 @@ class CollectingOrderFragment :
     }
 
     private fun checkPositiveButtonState() {
-        val isQuickCollect = getViewModel().quickCollectLiveData.value == true
-        val order = getViewModel().orderLiveData.value?.get(_orderId)
+        val isQuickCollect = viewModel.quickCollectLiveData.value == true
+        val order = viewModel.orderLiveData.value?.get(_orderId)
         val allProducts = order?.groupedItems?.flatMap { it.orderProductModels ?: emptyList() }
         // As in the click handler, a null or empty product list counts as all skipped.
         val allProductsSkipped = allProducts?.count {

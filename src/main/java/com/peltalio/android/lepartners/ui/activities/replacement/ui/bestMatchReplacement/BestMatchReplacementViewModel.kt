@@ -38,7 +38,7 @@ class BestMatchReplacementViewModel:BaseViewModel() {
         launch {
             // Values mix String and Int, so the map is typed MutableMap<String, Any>. The limit of
             // 15 matches pageSize and initialLoadSize in getData; keep them in step.
-            val map= mutableMapOf("offset" to "0","limit" to 15)
+            val map= mutableMapOf<String, Any>("offset" to "0","limit" to 15)
             search?.let {
                 map["filter[search]"]=it
             }
@@ -46,7 +46,7 @@ class BestMatchReplacementViewModel:BaseViewModel() {
                 map["filter[order_id]"]=it
             }
             // A null model passes a null product id through to the service.
-            val functionSync: suspend (Map<String, Any>) -> List<ProductModel> ={
+            val functionSync: suspend (Map<String, Any>) -> List<ProductModel>? ={
                 _productService.getReplacementProducts(model?.product?.id, it,requestLiveData)
             }
             // collectLatest keeps this coroutine collecting for as long as the flow emits. Each
@@ -58,8 +58,8 @@ class BestMatchReplacementViewModel:BaseViewModel() {
     }
 
     private fun getData(
-        reqMap: Map<String, Any>,
-        methodSync: suspend (Map<String, Any>) -> List<ProductModel>,
+        reqMap: MutableMap<String, Any>,
+        methodSync: suspend (Map<String, Any>) -> List<ProductModel>?,
     ): Flow<PagingData<ProductModel>> {
        // cachedIn(viewModelScope) keeps loaded pages for the ViewModel's lifetime. The factory
        // builds a fresh source on each invalidation, reusing the same request map.
