@@ -18,6 +18,7 @@ import com.peltalio.android.lepartners.ui.activities.orderDetails.ui.preparation
 import com.peltalio.android.lepartners.ui.baseView.BaseListAdapter
 import com.peltalio.android.lepartners.ui.baseView.BaseViewHolder
 
+@Suppress("UNCHECKED_CAST")
 class OrderInfoCollectByDepartmentAdapter(private val _changeOnBagsCountListener: OrderBagAdapter.ChangeOnBagsCountListener,
                                           private val _supportFragmentManager: FragmentManager,
                                           private val _isMultipleCollecting: Boolean) :
@@ -62,7 +63,7 @@ class OrderInfoCollectByDepartmentAdapter(private val _changeOnBagsCountListener
                 false
             }
         }
-    }) {
+    } as DiffUtil.ItemCallback<OrderModel>) {
 
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): AdapterOrderInfoCollectByDepartmentItemBinding =
         AdapterOrderInfoCollectByDepartmentItemBinding.inflate(inflater, parent, attachToParent)

@@ -38,7 +38,7 @@ class OrderPreparationTimeAdapter(private val isMultipleCollecting: Boolean) :
     private var _callback: ((partner: OrderModel) -> Unit)? = null
     override fun inflate(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): AdapterOrderPreparationTimeItemBinding {
         return AdapterOrderPreparationTimeItemBinding.inflate(inflater, parent, attachToParent)

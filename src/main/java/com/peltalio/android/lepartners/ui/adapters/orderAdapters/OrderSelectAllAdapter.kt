@@ -10,8 +10,9 @@ import com.peltalio.android.lepartners.shared.utils.DifItem
 import com.peltalio.android.lepartners.ui.baseView.BaseListAdapter
 import com.peltalio.android.lepartners.ui.baseView.BaseViewHolder
 
+@Suppress("UNCHECKED_CAST")
 class OrderSelectAllAdapter :
-    BaseListAdapter<OrderModel, AdapterOrderSelectAllBinding>(diffCallback = object :
+    BaseListAdapter<OrderModel, AdapterOrderSelectAllBinding>(object :
         DiffUtil.ItemCallback<Any>() {
         /**
          * Pairs that are not both DifItem count as the same item whenever the new one is an
@@ -37,13 +38,13 @@ class OrderSelectAllAdapter :
                 false
             }
         }
-    }) {
+    } as DiffUtil.ItemCallback<OrderModel>) {
 
     private var _onCheckChangeListener: ((Boolean) -> Unit)? = null
 
     override fun inflate(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): AdapterOrderSelectAllBinding {
         return AdapterOrderSelectAllBinding.inflate(inflater, parent, attachToParent)

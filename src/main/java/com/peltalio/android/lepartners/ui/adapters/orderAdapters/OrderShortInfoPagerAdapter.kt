@@ -11,8 +11,9 @@ import com.peltalio.android.lepartners.shared.utils.DifItem
 import com.peltalio.android.lepartners.ui.baseView.BaseListAdapter
 import com.peltalio.android.lepartners.ui.baseView.BaseViewHolder
 
+@Suppress("UNCHECKED_CAST")
 class OrderShortInfoPagerAdapter :
-    BaseListAdapter<OrderModel, AdapterPagerOrderShortInfoItemBinding>(diffCallback = object :
+    BaseListAdapter<OrderModel, AdapterPagerOrderShortInfoItemBinding>(object :
         DiffUtil.ItemCallback<Any>() {
         /**
          * Pairs that are not both DifItem count as the same item whenever the new one is an
@@ -38,11 +39,11 @@ class OrderShortInfoPagerAdapter :
                 false
             }
         }
-    }) {
+    } as DiffUtil.ItemCallback<OrderModel>) {
 
     override fun inflate(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): AdapterPagerOrderShortInfoItemBinding {
         return AdapterPagerOrderShortInfoItemBinding.inflate(inflater, parent, attachToParent)

@@ -59,7 +59,7 @@ class PartiallyPrintAdapter : BaseMultiTypeListAdapter<PartiallyPrintInterface, 
         } catch (e: Exception) {
             false
         }
-    }
+    } as DiffUtil.ItemCallback<PartiallyPrintInterface>
 ) {
 
     // These values are the keys shared by inflate, bindActions and isForType, so all three must

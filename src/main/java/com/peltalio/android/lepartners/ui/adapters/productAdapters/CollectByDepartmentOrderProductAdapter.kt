@@ -18,6 +18,7 @@ import com.peltalio.android.lepartners.ui.baseView.BaseViewHolder
  * nested adapter, so only the matching listener is ever passed on. _symbol goes to every nested
  * adapter.
  */
+@Suppress("UNCHECKED_CAST")
 class CollectByDepartmentOrderProductAdapter(
     private val _type: ProductByDepartmentAdapterType,
     private val _inProgressItemsListener: InProgressOrderProductAdapter.InProgressItemsListener? = null ,
@@ -68,7 +69,7 @@ class CollectByDepartmentOrderProductAdapter(
                 }
             }
         }
-    }
+    } as DiffUtil.ItemCallback<ByDepartmentSubOrderModel>
 ) {
 
     override fun inflate(

@@ -19,6 +19,7 @@ import com.peltalio.android.lepartners.ui.baseView.BaseViewHolder
 /**
  * Both row layouts receive _symbol as is, including when it is null.
  */
+@Suppress("UNCHECKED_CAST")
 class OrderProductAdapter(
     private val _orderProductItemsListener: OrderProductItemsListener? = null,
     private val _symbol: String?
@@ -46,7 +47,7 @@ class OrderProductAdapter(
                     false
                 }
             }
-        }
+        } as DiffUtil.ItemCallback<OrderProductModel>
     ) {
 
     companion object {

@@ -48,16 +48,16 @@ class BestMatchReplacementSkipAdapter : BaseListAdapter<Any, AdapterReplacementS
 
     override fun inflate(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): AdapterReplacementSkipItemBinding {
         return AdapterReplacementSkipItemBinding.inflate(inflater, parent, attachToParent)
     }
 
-    override fun bindActionTo(
-        holder: BaseViewHolder<AdapterReplacementSkipItemBinding, Any>,
+    override fun BaseViewHolder<AdapterReplacementSkipItemBinding, Any>.bindActionTo(
         data: Any
     ) {
+        val holder = this
         holder.binding.apply {
             // Both the button and its surrounding layout report a tap. The listener always gets
             // the skip button, whichever was touched.

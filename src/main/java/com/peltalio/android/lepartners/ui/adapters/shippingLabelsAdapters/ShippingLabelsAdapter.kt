@@ -48,7 +48,7 @@ class ShippingLabelsAdapter(private val _listener: OnShippingLabelsAdapterClickL
 }) {
     override fun inflate(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): AdapterShippingLabelsItemBinding {
         return AdapterShippingLabelsItemBinding.inflate(inflater, parent, attachToParent)

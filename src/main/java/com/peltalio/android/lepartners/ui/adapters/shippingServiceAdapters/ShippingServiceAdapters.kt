@@ -54,7 +54,7 @@ class ShippingServiceAdapters(private val _symbol: String?):
 
     override fun inflate(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): AdapterShippingServiceItemBinding {
         return AdapterShippingServiceItemBinding.inflate(inflater, parent, attachToParent)
