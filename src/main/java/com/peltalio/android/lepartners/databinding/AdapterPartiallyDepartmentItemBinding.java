@@ -37,7 +37,7 @@ public abstract class AdapterPartiallyDepartmentItemBinding extends ViewDataBind
         return mItem;
     }
     @NonNull
-    public static AdapterPartiallyDepartmentItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @NonNull android.view.ViewGroup root, boolean attachToRoot) {
+    public static AdapterPartiallyDepartmentItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull

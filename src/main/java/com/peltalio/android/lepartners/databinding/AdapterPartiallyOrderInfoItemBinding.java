@@ -82,7 +82,7 @@ public abstract class AdapterPartiallyOrderInfoItemBinding extends ViewDataBindi
         return mPayment;
     }
     @NonNull
-    public static AdapterPartiallyOrderInfoItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @NonNull android.view.ViewGroup root, boolean attachToRoot) {
+    public static AdapterPartiallyOrderInfoItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull

@@ -53,7 +53,7 @@ public abstract class AdapterPartiallyProductItemBinding extends ViewDataBinding
         return mItem;
     }
     @NonNull
-    public static AdapterPartiallyProductItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @NonNull android.view.ViewGroup root, boolean attachToRoot) {
+    public static AdapterPartiallyProductItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull

@@ -21,6 +21,11 @@ import com.peltalio.android.lepartners.ui.baseView.BaseMultiTypeListAdapter
 import com.peltalio.android.lepartners.ui.baseView.BaseViewHolder
 
 /**
+ * One row's bind action: the holder and the item it shows.
+ */
+private typealias BASE_ACTION = (BaseViewHolder<ViewBinding, PartiallyPrintInterface>, PartiallyPrintInterface) -> Unit
+
+/**
  * Multi-type list of warning, title, order info, department and product rows, with the view type
  * chosen from each item's class.
  */
