@@ -5,7 +5,7 @@ package com.peltalio.android.lepartners.model.orderModels
  */
 data class OrderProcessModel(
     val title: String? = null,
-    val countryCode: String? = null,
+    val currencySymbol: String? = null,
     val price: Double? = null,
     val transactionModel: TransactionModel? = null
 )

@@ -21,6 +21,7 @@ inline fun RecyclerView.addLayoutManagerConfigs(
     portraitLayoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context),
     spanCount: Int = 3,
     isMultipleCollecting: Boolean = false,
+    spacing: Int = 10,
     topPadding: Int = resources.getDimensionPixelSize(R.dimen.default_rv_grid_padding),
     bottomPadding: Int = resources.getDimensionPixelSize(R.dimen.default_rv_grid_padding),
     startPadding: Int = resources.getDimensionPixelSize(R.dimen.default_rv_grid_horizontal_padding),
@@ -49,7 +50,7 @@ inline fun RecyclerView.addLayoutManagerConfigs(
                 val column = itemPosition % spanCount
                 val row = itemPosition / spanCount
 
-                val value10 = view.context.convertDpToPixel(10)
+                val value10 = view.context.convertDpToPixel(spacing)
                 val value0 = view.context.convertDpToPixel(0)
 
                 // With 3 spans, column 0 gets 0/10dp, column 2 gets 10/0dp and the middle gets

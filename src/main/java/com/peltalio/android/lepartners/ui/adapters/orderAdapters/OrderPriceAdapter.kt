@@ -162,10 +162,10 @@ class OrderPriceAdapter(private val isMultipleCollecting: Boolean, private val i
 
             recyclerView.addLayoutManagerConfigs(
                 spanCount = 2,
-                isMultiline = isMultipleCollecting,
+                isMultipleCollecting = isMultipleCollecting,
                 spacing = 20,
-                topSpacing = 0,
-                bottomSpacing = 0
+                topPadding = 0,
+                bottomPadding = 0
             )
             recyclerView.adapter = priceAdapter
             // When rows can open and close, the breakdown starts collapsed on every bind.

@@ -94,7 +94,7 @@ class OrderPriceInnerAdapter :
                     name.text = data.title
                     value.text =
                         if (data.price != null && data.price != 0.0)
-                            CommonUtils.getPriceWithSymbol(data.price, data.countryCode)
+                            CommonUtils.getPriceWithSymbol(data.price, data.currencySymbol)
                         else holderContext.getString(R.string.free)
 
                 }
@@ -103,7 +103,7 @@ class OrderPriceInnerAdapter :
                 with(binding as AdapterOrderInnerTransactionItemBinding) {
                     val transactionModel = data.transactionModel
 
-                    amount.text = CommonUtils.getPriceWithSymbol(data.transactionModel?.amount,data.countryCode)
+                    amount.text = CommonUtils.getPriceWithSymbol(data.transactionModel?.amount,data.currencySymbol)
 
                     // Held views are reused. Without clearing, description lines from a previously
                     // bound transaction would pile up.
@@ -144,7 +144,7 @@ class OrderPriceInnerAdapter :
                                 // Inside this apply, amount, infoLayout, transactionId and copy
                                 // are the refund binding's views. They are not the outer
                                 // transaction's views. `it` is the related transaction.
-                                amount.text = CommonUtils.getPriceWithSymbol(it.amount,data.countryCode)
+                                amount.text = CommonUtils.getPriceWithSymbol(it.amount,data.currencySymbol)
                                 infoLayout.addView(TextView(holderContext).apply {
                                     setTextColor(Color.BLACK)
                                     textSize = 15f

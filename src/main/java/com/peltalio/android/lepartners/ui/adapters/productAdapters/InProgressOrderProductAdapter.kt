@@ -24,7 +24,7 @@ import com.peltalio.android.lepartners.ui.baseView.BaseViewHolder
  */
 class InProgressOrderProductAdapter(
     private val _inProgressItemsListener: InProgressItemsListener? = null,
-    private val _symbol: String
+    private val _symbol: String?
 ) :
     BaseMultiTypeListAdapter<OrderProductModel, ViewBinding>(object : DiffUtil.ItemCallback<OrderProductModel>() {
         // Items implementing DifItem compare themselves; otherwise any order product counts as the same item

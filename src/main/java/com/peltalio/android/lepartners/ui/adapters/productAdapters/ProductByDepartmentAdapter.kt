@@ -123,7 +123,7 @@ class ProductByDepartmentAdapter(
                 // DEFAULT_ITEM passes _isMultipleCollecting instead.
                 val isLandscape =
                     holder.holderContext.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-                binding.recyclerView.addLayoutManagerConfigs(spanCount = 2, orientation = isLandscape)
+                binding.recyclerView.addLayoutManagerConfigs(spanCount = 2, isMultipleCollecting = isLandscape)
                 // Applied on every bind because a recycled holder still shows the previous row's
                 // visibility and arrow angle.
                 detectRecyclerViewVisibility()
@@ -149,7 +149,7 @@ class ProductByDepartmentAdapter(
                 binding.item = model.group
                 binding.recyclerView.addLayoutManagerConfigs(
                     spanCount = 2,
-                    orientation = _isMultipleCollecting
+                    isMultipleCollecting = _isMultipleCollecting
                 )
                 // Any other type leaves the nested list's current adapter in place.
                 when (_type) {
