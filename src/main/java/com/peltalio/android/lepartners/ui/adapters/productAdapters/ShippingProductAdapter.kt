@@ -171,7 +171,7 @@ class ShippingProductAdapter(
             )
 
             binding.checkBox.setOnCheckedChangeListener { _, p1 ->
-                item.product.isSelected = p1
+                item.product.selected = p1
                 _listeners?.onItemCheckChangeListener(item)
             }
 
