@@ -36,7 +36,7 @@ class PrintInvoiceDialogFragment : BaseDialogRequestFragment<FragmentPrintInvoic
      */
     private val _requestModel = PrintOrderRequestModel()
 
-    override val inflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentPrintInvoiceDialogBinding
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPrintInvoiceDialogBinding
         get() = FragmentPrintInvoiceDialogBinding::inflate
 
     override fun initView(
@@ -98,13 +98,13 @@ class PrintInvoiceDialogFragment : BaseDialogRequestFragment<FragmentPrintInvoic
                     binding.continueText.setStateHandler(viewModel.requestLiveData)
                     viewModel.getPdf(
                         orderId = _orderId,
-                        requestModel = _requestModel
+                        model = _requestModel
                     )
                 } else if (binding.cloudPrinters.isChecked) {
                     binding.continueText.setStateHandler(viewModel.requestLiveData)
                     viewModel.printOrder(
                         orderId = _orderId,
-                        requestModel = _requestModel
+                        model = _requestModel
                     )
                 }
             } else if (binding.printPartially.isChecked || binding.printDeli.isChecked) {
@@ -123,13 +123,13 @@ class PrintInvoiceDialogFragment : BaseDialogRequestFragment<FragmentPrintInvoic
                         binding.continueText.setStateHandler(viewModel.requestLiveData)
                         viewModel.getPdf(
                             orderId = _orderId,
-                            requestModel = _requestModel
+                            model = _requestModel
                         )
                     } else if (binding.cloudPrinters.isChecked) {
                         binding.continueText.setStateHandler(viewModel.requestLiveData)
                         viewModel.printOrder(
                             orderId = _orderId,
-                            requestModel = _requestModel
+                            model = _requestModel
                         )
                     }
                 }
