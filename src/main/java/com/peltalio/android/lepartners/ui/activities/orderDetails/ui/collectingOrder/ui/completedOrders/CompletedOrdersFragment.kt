@@ -1,6 +1,8 @@
 package com.peltalio.android.lepartners.ui.activities.orderDetails.ui.collectingOrder.ui.completedOrders
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.peltalio.android.lepartners.R
@@ -71,18 +73,18 @@ class CompletedOrdersFragment :
     private val _completedItemsListener = object : CompletedOrderProductAdapter.CompletedItemsListener {
         override fun changeOrderProductQuantity(
             v: CounterView,
-            model: OrderProductModel?,
+            model: OrderProductModel,
             qty: Float?,
         ) {
             // The counter is bound to requestLiveData before the request starts, so it follows
             // that request's state.
             v.setStateHandler(viewModel.requestLiveData)
-            // Quantity changes from this screen always pass isMultiCollecting = true, whatever
+            // Quantity changes from this screen always pass isUpdateData = true, whatever
             // isMultipleCollecting holds.
-            viewModel.changeOrderProductInfo(model, orderId = _orderId, quantity = qty, isMultiCollecting = true)
+            viewModel.changeOrderProductInfo(model, orderId = _orderId, qty = qty, isUpdateData = true)
         }
 
-        override fun changeOrderProductStatus(button: LoadingButton, model: OrderProductModel?) {
+        override fun changeOrderProductStatus(button: LoadingButton, model: OrderProductModel) {
             button.setStateHandler(viewModel.requestLiveData)
             // Resetting to New removes the product from this screen, since both build paths filter
             // New out.
@@ -122,7 +124,8 @@ class CompletedOrdersFragment :
      */
     override fun getViewModelStoreOwner() = requireActivity()
 
-    override fun getInflater() = FragmentCompletedOrdersBinding::inflate
+    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCompletedOrdersBinding =
+        FragmentCompletedOrdersBinding::inflate
 
     override fun initView(binding: FragmentCompletedOrdersBinding, viewModel: OrderDetailsViewModel) {
         binding.recyclerView.apply {
@@ -243,7 +246,7 @@ class CompletedOrdersFragment :
             } else {
                 _concatAdapter.removeAdapter(_emptyAdapter)
             }
-            _adapter.submitList(orderGroupedItemModels)
+            _adapter.submitList(orderGroupedItemModels.toList())
 
         }
     }
@@ -307,6 +310,6 @@ class CompletedOrdersFragment :
         } else {
             _concatAdapter.removeAdapter(_emptyAdapter)
         }
-        _adapter.submitList(byDepartmentOrderGroupedItemModels)
+        _adapter.submitList(byDepartmentOrderGroupedItemModels.toList())
     }
 }

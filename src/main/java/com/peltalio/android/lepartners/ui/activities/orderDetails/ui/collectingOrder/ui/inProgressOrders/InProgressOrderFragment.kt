@@ -107,7 +107,7 @@ class InProgressOrderFragment :
         object : InProgressOrderProductAdapter.InProgressItemsListener {
             override fun changeOrderProductQuantity(
                 v: CounterView,
-                model: OrderProductModel?,
+                model: OrderProductModel,
                 value: Float?
             ) {
                 // The handler is attached before the request starts, so the counter follows the
@@ -119,7 +119,7 @@ class InProgressOrderFragment :
             override fun changeOrderProductStatus(
                 button: LoadingButton,
                 status: OrderProductStatus,
-                model: OrderProductModel?
+                model: OrderProductModel
             ) {
                 // Skipping needs confirmation. Cancelling the dialog sends no request and leaves
                 // the button handler unchanged.
@@ -185,7 +185,7 @@ class InProgressOrderFragment :
 
             // The order ID in the extras comes from the order model, not from the fragment
             // argument. The result comes back through resultLauncher.
-            override fun replaceOrderProduct(model: OrderProductModel?) {
+            override fun replaceOrderProduct(model: OrderProductModel) {
                 val order = viewModel.orderLiveData.value?.get(orderId)
                 val currencyAbbreviation = order?.payment?.currencySymbol
                 val phoneNumber = order?.dropOff?.person?.phone
@@ -399,7 +399,7 @@ class InProgressOrderFragment :
 
                 concatAdapter.removeAdapter(emptyAdapter)
             }
-            adapter.submitList(list)
+            adapter.submitList(list.toList())
 
         }
 
@@ -459,7 +459,7 @@ class InProgressOrderFragment :
         } else
             concatAdapter.removeAdapter(emptyAdapter)
 
-        adapter.submitList(list)
+        adapter.submitList(list.toList())
     }
 
     private fun showAddProductFragment(orderModel: OrderModel?) {
@@ -471,7 +471,7 @@ class InProgressOrderFragment :
 
             }
             callback {
-                viewModel.updateOrderData(it)
+                this@InProgressOrderFragment.viewModel.updateOrderData(it)
             }
             show(childFragmentManager, null)
         }
