@@ -113,8 +113,8 @@ class ShippingOrderDetailsActivity : BaseActivity() {
     }
 
     private fun setupObserve() {
-        viewModel.observeRequestState()
-        viewModel.observeMainRequestState(binding.stateLayout)
+        observeRequestState(viewModel)
+        observeMainRequestState(viewModel, binding.stateLayout)
         viewModel.apply {
             // Runs on every order emission, so the navigation graph is reset each time.
             orderLiveData.observe(this@ShippingOrderDetailsActivity) { orderDetailModel ->

@@ -30,8 +30,8 @@ class ShippingOrderDetailsViewModel : BaseViewModel() {
     val createdBoxesLiveData: LiveData<List<BoxModel>>
         get() = _createdBoxesLiveData
 
-    private val _addProductInBoxLiveData = MutableLiveData<OrderModel?>()
-    val addProductInBoxLiveData: LiveData<OrderModel?>
+    private val _addProductInBoxLiveData = MutableLiveData<OrderModel>()
+    val addProductInBoxLiveData: LiveData<OrderModel>
         get() = _addProductInBoxLiveData
 
     private val _shippingRatesLiveData = MutableLiveData<ShippingServiceModel>()

@@ -20,7 +20,8 @@ class TitleAdapter(
     private val _isWithUnderLine: Boolean = true,
     private val _paddingTopBottom: Int = 15,
     private val _paddingLftRight: Int = 20,
-    private val _typeFace: Int = Typeface.BOLD
+    private val _typeFace: Int = Typeface.BOLD,
+    private val paddingBottom: Int = _paddingTopBottom
 )
     : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
@@ -46,7 +47,7 @@ class TitleAdapter(
                 val topBottom = convertDpToPixel(root.context,_paddingTopBottom.toFloat()).toInt()
                 title.text = _title
                 title.gravity = _gravity
-                title.setPadding(lftRight,topBottom,lftRight,topBottom)
+                title.setPadding(lftRight,topBottom,lftRight,root.context.convertDpToPixel(paddingBottom))
                 // Reuses the view's current typeface so only the style changes.
                 title.setTypeface(title.typeface,_typeFace)
                 // GONE drops the underline's space too, not just its drawing.

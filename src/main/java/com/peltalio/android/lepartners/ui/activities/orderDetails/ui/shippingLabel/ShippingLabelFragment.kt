@@ -84,7 +84,7 @@ class ShippingLabelFragment :
                 // Shipping comes from the shipping response and total from the order's payment,
                 // both with the order's currency symbol.
                 binding.shipping.text =
-                    CommonUtils.getPriceWithSymbol(price = it.finalPrice, symbol = currencySymbol)
+                    CommonUtils.getPriceWithSymbol(amount = it.finalPrice, currencyCode = currencySymbol)
                 binding.total.text = CommonUtils.getPriceWithSymbol(o.payment?.total, currencySymbol)
             }
             adapter.submitList(it.parcels)

@@ -81,7 +81,7 @@ class BestMatchReplacementViewModel:BaseViewModel() {
     /**
      * Null arguments are left out of the request, but the status is always sent as Replaced.
      */
-    fun replaceProduct(replacedProductId: String?, qty: Float?, productId:String) {
+    fun replaceProduct(replacedProductId: String?, qty: Float?, productId:String?) {
         launch {
             val map= mutableMapOf<String,Any>()
             replacedProductId?.let {

@@ -116,7 +116,7 @@ class BoxDetailsFragment :
                     binding.input.setText(CommonUtils.twoNumberAfterPoint(weightString.toDouble()))
                     // The box stores the parsed value, not the two-decimal text shown in the
                     // field.
-                    _model?.box?.setWeight(weightString.toDouble())
+                    _model?.box?.weight = weightString.toDouble()
                     _model?.let { listener.onBoxWeightChangeListener(weightString.toDouble(), it) }
 
                 }

@@ -41,11 +41,11 @@ class ShippingProductFragment :
     private val adapter: ShippingProductAdapter by lazy {
         ShippingProductAdapter(
             null,
-            owner = viewLifecycleOwner,
-            viewModel = viewModel,
-            listeners = listener,
-            symbol =  symbol,
-            editable = true
+            _lifecycleOwner = viewLifecycleOwner,
+            _viewModel = viewModel,
+            _listeners = listener,
+            _symbol =  symbol,
+            _isSelectedEnable = true
         )
     }
 
@@ -148,7 +148,7 @@ class ShippingProductFragment :
                     "ColorsModel" to boxes?.mapNotNull { it?.color }?.toTypedArray()
                 )
                 callback { boxColor ->
-                    viewModel.addBox(boxColor)
+                    this@ShippingProductFragment.viewModel.addBox(boxColor)
                 }
             }.show(childFragmentManager, null)
     }
