@@ -65,7 +65,7 @@ class OrderService(private val mService: IOrderService) : BaseService() {
     suspend fun addBox(map: Map<String, Any>, requestHandler: MutableLiveData<RequestState>
     ) : BoxModel? = callAsync(requestHandler) {mService.addBox(map)}
 
-    suspend fun changeBoxWeight(boxId: String?, map: Map<String, Any?>, requestHandler: MutableLiveData<RequestState>
+    suspend fun changeBoxWeight(boxId: String, map: Map<String, Any?>, requestHandler: MutableLiveData<RequestState>
     ) : BoxModel? = callAsync(requestHandler) {mService.changeBoxWeight(boxId, map)}
 
     suspend fun addProductsInBox(map: Map<String, Any?>, requestHandler: MutableLiveData<RequestState>
