@@ -7,8 +7,8 @@ import java.io.IOException
 import retrofit2.HttpException
 
 class ReplacementsProductPagingDataSource(
-    private val requestModel: MutableMap<String, Any?>,
-    private val methodSync: suspend (Map<String, Any?>) -> List<ProductModel>?
+    private val requestModel: MutableMap<String, Any>,
+    private val methodSync: suspend (Map<String, Any>) -> List<ProductModel>?
 ) : PagingSource<Int, ProductModel>() {
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ProductModel> {

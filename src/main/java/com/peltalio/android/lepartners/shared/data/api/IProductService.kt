@@ -52,7 +52,7 @@ interface IProductService {
     suspend fun getLibraryProducts(@QueryMap map: Map<String, Any>?): Response<ResponseModel<List<ProductModel?>?>>
 
     @GET("rest/v1/partner/stores/{storeId}/store-modification-items")
-    suspend fun getModifications(@Path("storeId") storeId: String?, @QueryMap map: Map<String, Any>?): Response<ResponseModel<List<ModificationModel?>?>>
+    suspend fun getModifications(@Path("storeId") storeId: String?, @QueryMap map: Map<String, Any>?): Response<ResponseModel<List<ModificationModel>?>>
 
     /**
      * response=short here, while editProduct asks for response=full. The two may return

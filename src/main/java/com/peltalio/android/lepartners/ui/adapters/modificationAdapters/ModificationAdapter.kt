@@ -17,7 +17,7 @@ import com.peltalio.android.lepartners.ui.baseView.BaseViewHolder
 /**
  * Every row is rendered with the same currency model.
  */
-class ModificationAdapter(private val _currencyModel: CurrencyModel) :
+class ModificationAdapter(private val _currencyModel: CurrencyModel?) :
     BasePagingAdapter<ModificationModel, AdapterModificationItemBinding>(object :
         DiffUtil.ItemCallback<ModificationModel>() {
 
@@ -64,7 +64,7 @@ class ModificationAdapter(private val _currencyModel: CurrencyModel) :
     }) {
 
     override fun inflate(
-        inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean
+        inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean
     ): AdapterModificationItemBinding {
         return AdapterModificationItemBinding.inflate(inflater, parent, attachToParent)
     }

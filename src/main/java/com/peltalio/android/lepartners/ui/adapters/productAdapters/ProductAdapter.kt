@@ -20,12 +20,12 @@ class ProductAdapter(private val _currencyModel: CurrencyModel?)
     : BasePagingAdapter<ProductModel, AdapterProductItemBinding>(
 DiffUtilItem<ProductModel>()) {
 
-    private var _click: ((storeId: String, productId: String) -> Unit)? = null
+    private var _click: ((storeId: String?, productId: String?) -> Unit)? = null
 
     private var _stateChange: ((product: ProductModel, shimmer: ShimmerFrameLayout) -> Unit)? = null
 
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): AdapterProductItemBinding {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): AdapterProductItemBinding {
         return AdapterProductItemBinding.inflate(inflater, parent, attachToParent)
     }
 
@@ -106,7 +106,7 @@ DiffUtilItem<ProductModel>()) {
     }
 
     // Click event definition
-    fun setOnItemClickListener(click: (storeId:String, productId:String) -> Unit) {
+    fun setOnItemClickListener(click: (storeId:String?, productId:String?) -> Unit) {
         _click = click
     }
 
@@ -115,7 +115,7 @@ DiffUtilItem<ProductModel>()) {
         _stateChange = stateChange
     }
 
-    private class DiffUtilItem<T>: DiffUtil.ItemCallback<Any>() {
+    private class DiffUtilItem<T : Any>: DiffUtil.ItemCallback<T>() {
         private fun <T: Any> isTheSame(oldItem: T, newItem: Any): Boolean =
                 try { newItem is ProductModel } catch (e: Exception) { false }
 
@@ -127,7 +127,7 @@ DiffUtilItem<ProductModel>()) {
                 try { oldItem == (newItem as ProductModel) } catch (e: Exception) { false }
 
         @Suppress("UNCHECKED_CAST")
-        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
+        override fun areItemsTheSame(oldItem: T, newItem: T): Boolean =
                 if (oldItem is DifItem && newItem is DifItem) {
                     // Any exception from the DifItem comparison counts as not the same, so
                     // DiffUtil treats the rows as changed instead of crashing.
@@ -136,7 +136,7 @@ DiffUtilItem<ProductModel>()) {
 
 
         @Suppress("UNCHECKED_CAST")
-        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean =
+        override fun areContentsTheSame(oldItem: T, newItem: T): Boolean =
                 if (oldItem is DifItem && newItem is DifItem) {
                     try { oldItem.areContentsTheSame(newItem) } catch (e: Exception) { false }
                 } else isContentsTheSame(oldItem, newItem)

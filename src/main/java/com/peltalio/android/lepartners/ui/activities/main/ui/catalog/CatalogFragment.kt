@@ -53,7 +53,7 @@ class CatalogFragment : BaseRequestFragment<FragmentCatalogBinding, CatalogViewM
      * Read on first use, once the fragment is attached to the activity.
      */
     private val _storeModel: StoreModel? by lazy {
-        (requireActivity() as MainActivity).currentStore
+        (requireActivity() as MainActivity).getCurrentStore()
     }
 
     internal var _productFilterModel: ProductFilterModel = ProductFilterModel()
@@ -112,7 +112,7 @@ class CatalogFragment : BaseRequestFragment<FragmentCatalogBinding, CatalogViewM
             requireActivity().finish()
         }
 
-        val currentStore = (requireActivity() as MainActivity).currentStore
+        val currentStore = (requireActivity() as MainActivity).getCurrentStore()
         binding.title.text = currentStore?.title
 
         // Swiping is off, so pages change only through the tabs, whose listener updates the hint,
@@ -148,7 +148,7 @@ class CatalogFragment : BaseRequestFragment<FragmentCatalogBinding, CatalogViewM
         }
 
         binding.search.setDrawableClickListener(object : DrawableClickListener {
-            override fun onClick(target: DrawableClickListener.DrawablePosition) {
+            override fun onClick(target: DrawableClickListener.DrawablePosition?) {
                 // Any drawable tap clears the text, the leading search icon included; the listener
                 // then runs an empty search.
                 binding.search.text = null

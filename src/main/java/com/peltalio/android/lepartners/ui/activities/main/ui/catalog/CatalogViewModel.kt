@@ -62,8 +62,8 @@ class CatalogViewModel : BaseViewModel() {
     }
 
     private fun getModificationsData(
-        reqMap: Map<String, Any>,
-        methodSync: suspend (Map<String, Any>) -> List<ModificationModel>
+        reqMap: MutableMap<String, Any>,
+        methodSync: suspend (Map<String, Any>) -> List<ModificationModel>?
     ): Flow<PagingData<ModificationModel>> {
         // initialLoadSize equals pageSize, so the first load asks for 15 items rather than the
         // library's default of three pages. The next page is requested once the list is within 5
@@ -145,8 +145,8 @@ class CatalogViewModel : BaseViewModel() {
     }
 
     private fun getProductsData(
-        reqMap: Map<String, Any>,
-        methodSync: suspend (Map<String, Any>) -> List<ProductModel>
+        reqMap: MutableMap<String, Any>,
+        methodSync: suspend (Map<String, Any>) -> List<ProductModel>?
     ): Flow<PagingData<ProductModel>> {
         return Pager(
             config = PagingConfig(
@@ -182,8 +182,9 @@ class CatalogViewModel : BaseViewModel() {
                 methodMap["params[track_by_qty]"] = productModel.isTrackQuantity == true
                 methodMap["params[qty_available]"] = productModel.qtyAvailable
             }
-            // A null id is passed as an empty string.
-            _service.editProduct(storeId, productModel.id ?: "", methodMap, requestLiveData)
+            // A null id is passed as an empty string. Null values are left out: a form field
+            // cannot carry null.
+            _service.editProduct(storeId, productModel.id ?: "", methodMap.filterValues { it != null } as Map<String, Any>, requestLiveData)
         }
     }
 
@@ -200,7 +201,7 @@ class CatalogViewModel : BaseViewModel() {
             _service.editModificationItem(
                 storeId,
                 modificationModel.id ?: "",
-                methodMap,
+                methodMap.filterValues { it != null } as Map<String, Any>,
                 requestLiveData
             )
         }

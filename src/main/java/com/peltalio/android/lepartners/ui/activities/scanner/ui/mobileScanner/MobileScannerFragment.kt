@@ -74,8 +74,8 @@ class MobileScannerFragment :
     override fun getViewModelType(): Class<ScannerViewModel>
         = ScannerViewModel::class.java
 
-    override fun getInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentMobileScannerBinding
-        get() = FragmentMobileScannerBinding::inflate
+    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMobileScannerBinding
+        = FragmentMobileScannerBinding::inflate
 
     override fun getStateLayout(): StateLayout?
         = null

@@ -37,7 +37,7 @@ class ScannerFragment :
     }
 
     override fun initView(binding: FragmentScannerBinding, viewModel: ScannerViewModel) {
-        setMIsReflate(true)
+        mIsReflate = true
         binding.productListLayout.visibility = if (isMultiselect) View.VISIBLE else View.GONE
 
         binding.back.setOnClickListener {
@@ -76,7 +76,7 @@ class ScannerFragment :
             binding.badge.visibility = if (viewModel.productLiveData.value?.size == 0 || viewModel.productLiveData.value?.size == null) View.GONE else View.VISIBLE
         }
 
-        binding.input.onCodeListener = {
+        binding.input.setOnCodeListener {
             lifecycleScope.launch {
                 // Request focus on the input up to four times, every 500 ms.
                 for (i in 0..3) {

@@ -39,7 +39,7 @@ class ScannerViewModel : BaseViewModel() {
                     if (listOfProduct == null) {
                         // An empty result still records the scan as a not-in-catalog entry
                         // carrying the scanned code.
-                        listOfProductValue.add(0, ProductModel(rule = SourceType.NotInCatalog.value , upc = ups))
+                        listOfProductValue.add(0, ProductModel(source = SourceType.NotInCatalog.value , upc = ups))
                     } else {
                         listOfProductValue.add(0, listOfProduct)
                     }

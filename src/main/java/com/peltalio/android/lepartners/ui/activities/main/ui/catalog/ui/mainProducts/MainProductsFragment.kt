@@ -40,7 +40,7 @@ class MainProductsFragment : BaseRequestFragment<FragmentMainProductsBinding, Ca
      * Resolved on first use, and the cast requires the host activity to be MainActivity.
      */
     private val _store by lazy {
-        (requireActivity() as MainActivity).currentStore
+        (requireActivity() as MainActivity).getCurrentStore()
     }
     private val _storeId by lazy {
         // Falls back to an empty id when MainActivity has no current store.
@@ -111,7 +111,7 @@ class MainProductsFragment : BaseRequestFragment<FragmentMainProductsBinding, Ca
     }
 
     override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMainProductsBinding
-        get() = FragmentMainProductsBinding::inflate
+        = FragmentMainProductsBinding::inflate
 
     override fun getViewModelType(): Class<CatalogViewModel>
         = CatalogViewModel::class.java

@@ -52,7 +52,7 @@ class ModificationItemsFragment : BaseRequestFragment<FragmentModificationItemsB
      * Read once on first use; the fragment must be hosted by MainActivity, or this cast throws.
      */
     private val store: StoreModel? by lazy {
-        (requireActivity() as MainActivity).currentStore
+        (requireActivity() as MainActivity).getCurrentStore()
     }
 
 
@@ -63,8 +63,8 @@ class ModificationItemsFragment : BaseRequestFragment<FragmentModificationItemsB
     }
 
 
-    override fun getInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentModificationItemsBinding
-        get() = FragmentModificationItemsBinding::inflate
+    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentModificationItemsBinding
+        = FragmentModificationItemsBinding::inflate
 
 
     private val adapter: ModificationAdapter by lazy {
@@ -73,7 +73,7 @@ class ModificationItemsFragment : BaseRequestFragment<FragmentModificationItemsB
 
 
     private val smoothScroller: RecyclerView.SmoothScroller by lazy {
-        requireContext().smoothScrollerProvider()
+        smoothScrollerProvider(requireContext())
     }
 
 
@@ -112,7 +112,7 @@ class ModificationItemsFragment : BaseRequestFragment<FragmentModificationItemsB
                 // that row is redrawn.
                 adapter.snapshot().items.forEachIndexed { index, modificationModel ->
                     if (modificationModel.id == model?.id) {
-                        modificationModel.inStock = model?.inStock
+                        modificationModel.isInStock = model?.isInStock
                         modificationModel.price = model?.price
                         modificationModel.title = model?.title
                         modificationModel.description = model?.description
@@ -163,7 +163,7 @@ class ModificationItemsFragment : BaseRequestFragment<FragmentModificationItemsB
 
 
         // Differs from addModification only by also passing the clicked item's id as "ProductId".
-        adapter.onItemClickListener = {
+        adapter.setOnItemClickListener {
             val intent = Intent(requireContext(), AddModificationActivity::class.java)
             intent.putExtra("StoreId", storeId)
             intent.putExtra("StoreModel", store)
@@ -171,7 +171,7 @@ class ModificationItemsFragment : BaseRequestFragment<FragmentModificationItemsB
             resultLauncher.launch(intent)
         }
 
-        adapter.onChangeProductListener = { model ->
+        adapter.setOnChangeProductListener { model ->
             viewModel.changeModification(storeId, model)
         }
 

@@ -71,7 +71,7 @@ class ProductFilterFragment :
                     DepartmentCategorySelectionModel.Builder()
                         .type(SelectionFragmentType.TYPE_CATEGORY)
                         .storeId(_storeId)
-                        .selectedIds(listOf(_selectedCategoryModel?.id))
+                        .selectedIds(listOfNotNull(_selectedCategoryModel?.id))
                         .callback { result ->
                             _selectedCategoryModel = result.firstOrNull()
                            // Title rows show their department's title; other rows show
