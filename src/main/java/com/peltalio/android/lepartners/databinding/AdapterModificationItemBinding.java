@@ -69,6 +69,15 @@ public abstract class AdapterModificationItemBinding extends ViewDataBinding {
     this.title = title;
   }
 
+  /**
+   * The Impls register no observable fields (local field count 0) and do not declare this
+   * method, so the base answers that nothing changed.
+   */
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   public abstract void setCurrencyModel(@Nullable CurrencyModel currencyModel);
 
   @Nullable
