@@ -49,7 +49,7 @@ fun String.getDay():OrderSectionType {
     }
 }
 
-fun List<OrderModel>.getSectionOrdersCount(type:OrderSectionType) = this.count {
+fun List<OrderModel>.getSectionOrdersCount(type:OrderSectionType?) = this.count {
     // Orders with no drop-off start never match any section.
     it.dropOff?.period?.start?.getDay() == type
 }

@@ -156,5 +156,5 @@ class MainActivity : BaseActivity() {
         binding.navView.selectedItemId = id
     }
 
-    fun getCurrentStore(): StoreModel? = store
+    val currentStore: StoreModel? get() = store
 }

@@ -52,7 +52,7 @@ class StoreAdapter(private val onItemClick: (StoreModel) -> Unit) :
     }) {
     override fun inflate(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): AdapterStoreItemBinding = AdapterStoreItemBinding.inflate(inflater, parent, attachToParent)
 

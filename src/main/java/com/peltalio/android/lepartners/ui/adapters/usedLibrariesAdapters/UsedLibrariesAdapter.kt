@@ -14,7 +14,7 @@ import com.peltalio.android.lepartners.ui.baseView.BaseViewHolder
 class UsedLibrariesAdapter :
     BaseListAdapter<UsedLibraryModel, AdapterItemWithRightArrowBinding>(
         // Items implementing DifItem compare themselves, anything else falls back to the model checks
-        object : DiffUtil.ItemCallback<Any>() {
+        object : DiffUtil.ItemCallback<UsedLibraryModel>() {
             /**
              * Any UsedLibraryModel on the new side counts as the same item, whatever the old one
              * is. Changed entries then show up only as a rebind through the content check.
@@ -30,7 +30,7 @@ class UsedLibrariesAdapter :
                     false
                 }
 
-            override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
+            override fun areItemsTheSame(oldItem: UsedLibraryModel, newItem: UsedLibraryModel): Boolean =
                 if (oldItem is DifItem && newItem is DifItem) {
                     try {
                         // If a DifItem's own comparison throws, the pair counts as different, so
@@ -47,7 +47,7 @@ class UsedLibrariesAdapter :
                     }
                 }
 
-            override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean =
+            override fun areContentsTheSame(oldItem: UsedLibraryModel, newItem: UsedLibraryModel): Boolean =
                 if (oldItem is DifItem && newItem is DifItem) {
                     try {
                         oldItem.areContentsTheSame(newItem)

@@ -34,22 +34,22 @@ class SignInViewModel : BaseViewModel() {
         // App version and bundle id are fixed strings, not read from the build. The server
         // receives these values whichever build sends them.
         val loginRequestModel = LoginRequestModel(
-            grantType = "GRANT_TYPE_PLACEHOLDER",
-            username = email,
+            applicationKey = "GRANT_TYPE_PLACEHOLDER",
+            email = email,
             password = password,
-            appModel = AppModel(
-                appVersion = "2.1.2",
+            app = AppModel(
+                version = "2.1.2",
                 bundleId = "com.peltalio.LEPartners"
             ),
-            deviceModel = DeviceModel(
-                platform = "android",
-                osVersion = Build.VERSION.SDK_INT.toString(),
-                deviceToken = deviceToken
+            device = DeviceModel(
+                os = "android",
+                version = Build.VERSION.SDK_INT.toString(),
+                pushToken = deviceToken
             )
         )
         launch {
             _authorizationService
-                .signIn(ParamsModel(model = loginRequestModel), requestLiveData)
+                .signIn(ParamsModel(params = loginRequestModel), requestLiveData)
                 ?.let { _signInLiveData.postValue(it) }
         }
 

@@ -61,7 +61,7 @@ class OrdersFragment :
             _onOrderSelectChangeListener
         )
     }
-    private val _store: StoreModel? by lazy { (requireActivity() as MainActivity).getCurrentStore() }
+    private val _store: StoreModel? by lazy { (requireActivity() as MainActivity).currentStore }
     private val _lm: LinearLayoutManager by lazy {
         LinearLayoutManager(requireContext())
     }
@@ -71,7 +71,7 @@ class OrdersFragment :
     private val _storeId by lazy { _store?.id ?: "" }
     private val _searchHelper by lazy { SearchHelper() }
     private val _smoothScroller by lazy {
-        requireContext().smoothScrollerProvider()
+        smoothScrollerProvider(requireContext())
     }
     /**
      * The player is created and prepared synchronously on first use; the sound comes from a raw
@@ -117,7 +117,7 @@ class OrdersFragment :
             _stateListener =
                 _adapter.registerMainLoading(viewModel.mainRequestLiveData)
 
-            binding.recyclerView.addOnItemChangeScrollToTop(_adapter)
+            _adapter.addOnItemChangeScrollToTop(binding.recyclerView)
 
             viewModel.getOrders(_storeId, selectedStatus, _orderFilterModel)
         }
@@ -144,7 +144,7 @@ class OrdersFragment :
     override fun getViewModelStoreOwner(): ViewModelStoreOwner = this
 
     override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOrdersBinding
-        get() = FragmentOrdersBinding::inflate
+        = FragmentOrdersBinding::inflate
 
     override fun getViewModelType(): Class<OrdersViewModel>
         = OrdersViewModel::class.java
@@ -158,7 +158,7 @@ class OrdersFragment :
             requireActivity().finish()
         }
 
-        val store = (requireActivity() as MainActivity).getCurrentStore()
+        val store = (requireActivity() as MainActivity).currentStore
         binding.title.text = store?.title
 
         binding.filter.setOnClickListener {
@@ -172,7 +172,7 @@ class OrdersFragment :
                 _stateListener =
                     _adapter.registerMainLoading(viewModel.mainRequestLiveData)
 
-                binding.recyclerView.addOnItemChangeScrollToTop(_adapter)
+                _adapter.addOnItemChangeScrollToTop(binding.recyclerView)
 
                 viewModel.getOrders(_storeId, selectedStatus, _orderFilterModel)
                 // The filter icon shows a badge only while some filter is set.
@@ -227,7 +227,7 @@ class OrdersFragment :
                             _adapter.registerMainLoading(viewModel.mainRequestLiveData)
 
 
-                        binding.recyclerView.addOnItemChangeScrollToTop(_adapter)
+                        _adapter.addOnItemChangeScrollToTop(binding.recyclerView)
 
                         viewModel.getOrders(
                             _storeId,
@@ -384,7 +384,7 @@ class OrdersFragment :
         }
     }
 
-    private val selectedStatus: OrderStatusEnum
+    private val selectedStatus: OrderStatusEnum?
         get() {
             // -1 means no tab is selected; the first status is used then.
             val selectedTabTagPosition = binding.tabs.selectedTabPosition
@@ -448,7 +448,7 @@ class OrdersFragment :
         viewModel: OrdersViewModel
     ) {
         if (checkReceivedOrderIsCorrespondingFilter(orderModel)) {
-            val billSection = orderModel.dropOff?.period?.start?.let { getDay(it) }
+            val billSection = orderModel.dropOff?.period?.start?.getDay()
             // With an empty list there is no section title to place the order after, so a fresh
             // page of title plus order is built. Without a drop-off start there is no section, and
             // nothing is shown.
@@ -522,12 +522,11 @@ class OrdersFragment :
                 pagingDataResult.filter { item -> (item is OrderModel && item.id != orderModel.id) || item is TitleModel }
 
             val billSection =
-                orderModel.dropOff?.period?.start?.let { getDay(it) }
+                orderModel.dropOff?.period?.start?.getDay()
             var total = 0
 
             for (item in OrderSectionType.values()) {
-                total += getSectionOrdersCount(
-                    orderList,
+                total += orderList.getSectionOrdersCount(
                     item
                 )
             }
@@ -539,7 +538,7 @@ class OrdersFragment :
 
             // If the order was the only one in its section, that section's title is dropped too. A
             // null section skips this.
-            if (getSectionOrdersCount(orderList, billSection) == 1 && billSection != null) {
+            if (orderList.getSectionOrdersCount(billSection) == 1 && billSection != null) {
                 viewModel.updateOrdersLiveData(
                     filteredPagingDataResult.filter { item ->
                         item !is TitleModel ||

@@ -30,22 +30,22 @@ class OrdersViewModel : BaseViewModel() {
     private val _service: OrderService by OrderServiceProvider
 
     private val _ordersLiveData = MutableLiveData<PagingData<Any>>()
-    fun getOrdersLiveData(): LiveData<PagingData<Any>> {
+    val ordersLiveData: LiveData<PagingData<Any>> get() {
         return _ordersLiveData
     }
 
     private val _curbsidePickUpCountLiveData = MutableLiveData<Int>()
-    fun getCurbsidePickUpCountLiveData(): LiveData<Int> {
+    val curbsidePickUpCountLiveData: LiveData<Int> get() {
         return _curbsidePickUpCountLiveData
     }
 
     private val _orderStatusLiveData = MutableLiveData<List<OrderStatusModel>>()
-    fun getOrderStatusLiveData(): LiveData<List<OrderStatusModel>> {
+    val orderStatusLiveData: LiveData<List<OrderStatusModel>> get() {
         return _orderStatusLiveData
     }
 
     private val _updateOrderListLiveData = MutableLiveData<MutableMap<String, OrderModel>>()
-    fun getUpdateOrderListLiveData(): LiveData<MutableMap<String, OrderModel>> {
+    val updateOrderListLiveData: LiveData<MutableMap<String, OrderModel>> get() {
         return _updateOrderListLiveData
     }
 
@@ -149,7 +149,7 @@ class OrdersViewModel : BaseViewModel() {
 
     private fun getData(
         statusEnum: OrderStatusEnum?,
-        queryMap: Map<String, Any>,
+        queryMap: MutableMap<String, Any>,
         methodSync: suspend (Map<String, Any>) -> List<OrderModel>?,
         pickUpFunction: (suspend () -> List<OrderModel>?)? = null
     ): Flow<PagingData<Any>> {

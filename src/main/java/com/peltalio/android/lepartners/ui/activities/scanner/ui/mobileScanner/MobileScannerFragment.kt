@@ -75,7 +75,7 @@ class MobileScannerFragment :
         = ScannerViewModel::class.java
 
     override fun getInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentMobileScannerBinding
-        get() = FragmentMobileScannerBinding::inflate
+        = FragmentMobileScannerBinding::inflate
 
     override fun getStateLayout(): StateLayout?
         = null

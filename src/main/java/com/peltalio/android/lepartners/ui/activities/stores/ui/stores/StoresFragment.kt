@@ -129,7 +129,7 @@ class StoresFragment : BaseRequestFragment<FragmentStoresBinding, StoresViewMode
 
         // Clears the search when its drawable is tapped
         binding.search.setDrawableClickListener(object : DrawableClickListener {
-            override fun onClick(target: DrawableClickListener.DrawablePosition?) {
+            override fun onClick(target: DrawableClickListener.DrawablePosition) {
                 // Setting null fires afterTextChanged, which restores the full list and removes
                 // the close icon.
                 binding.search.text = null

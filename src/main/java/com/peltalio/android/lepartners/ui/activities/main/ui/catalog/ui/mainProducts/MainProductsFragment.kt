@@ -111,7 +111,7 @@ class MainProductsFragment : BaseRequestFragment<FragmentMainProductsBinding, Ca
     }
 
     override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMainProductsBinding
-        get() = FragmentMainProductsBinding::inflate
+        = FragmentMainProductsBinding::inflate
 
     override fun getViewModelType(): Class<CatalogViewModel>
         = CatalogViewModel::class.java

@@ -64,7 +64,7 @@ class ModificationItemsFragment : BaseRequestFragment<FragmentModificationItemsB
 
 
     override fun getInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentModificationItemsBinding
-        get() = FragmentModificationItemsBinding::inflate
+        = FragmentModificationItemsBinding::inflate
 
 
     private val adapter: ModificationAdapter by lazy {
