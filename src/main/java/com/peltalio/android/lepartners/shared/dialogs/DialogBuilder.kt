@@ -165,14 +165,14 @@ class DialogBuilder(
             // Single button
             if (mPositiveSingleButton == true) {
                 negativeButton.visibility = View.GONE
-                val margin50 = convertDpToPixel(activity, 50)
-                val margin10 = convertDpToPixel(activity, 10)
+                val margin50 = activity.convertDpToPixel(50)
+                val margin10 = activity.convertDpToPixel(10)
                 positiveButton.setPadding(margin50, margin10, margin50, margin10)
             }
             if (mNegativeSingleButton == true) {
                 positiveButton.visibility = View.GONE
-                val margin50 = convertDpToPixel(activity, 50)
-                val margin10 = convertDpToPixel(activity, 10)
+                val margin50 = activity.convertDpToPixel(50)
+                val margin10 = activity.convertDpToPixel(10)
                 negativeButton.setPadding(margin50, margin10, margin50, margin10)
             }
         }

@@ -10,7 +10,7 @@ import com.peltalio.android.lepartners.databinding.DialogWithInputBinding
 import com.peltalio.android.lepartners.shared.enums.PriceUnitType
 import com.peltalio.android.lepartners.shared.helpers.extensions.setMaxWeight
 
-class DialogWithInput(context: Context, private val _type: PriceUnitType) : Dialog(context) {
+class DialogWithInput(context: Context, private val _type: PriceUnitType?) : Dialog(context) {
 
     private val _binding: DialogWithInputBinding by lazy {
         DialogWithInputBinding.inflate(layoutInflater)

@@ -20,6 +20,7 @@ import com.peltalio.android.lepartners.ui.baseView.BasePagingAdapter
 inline fun RecyclerView.addLayoutManagerConfigs(
     portraitLayoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context),
     spanCount: Int = 3,
+    spacing: Int = 10,
     isMultipleCollecting: Boolean = false,
     topPadding: Int = resources.getDimensionPixelSize(R.dimen.default_rv_grid_padding),
     bottomPadding: Int = resources.getDimensionPixelSize(R.dimen.default_rv_grid_padding),
@@ -49,7 +50,7 @@ inline fun RecyclerView.addLayoutManagerConfigs(
                 val column = itemPosition % spanCount
                 val row = itemPosition / spanCount
 
-                val value10 = view.context.convertDpToPixel(10)
+                val value10 = view.context.convertDpToPixel(spacing)
                 val value0 = view.context.convertDpToPixel(0)
 
                 // With 3 spans, column 0 gets 0/10dp, column 2 gets 10/0dp and the middle gets
@@ -112,6 +113,7 @@ inline fun RecyclerView.addLayoutManagerConfigs(
 inline fun RecyclerView.addLayoutManagerOrdersRecyclerView(
     portraitLayoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context),
     spanCount: Int = 3,
+    spacing: Int = 10,
     adapter: OrderAdapter
 ) {
     var lm = portraitLayoutManager

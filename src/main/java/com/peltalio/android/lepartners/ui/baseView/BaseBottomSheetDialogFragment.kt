@@ -127,7 +127,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDial
     override fun onDestroyView() {
         super.onDestroyView()
         // Hides the keyboard so it does not stay open after the sheet's view is gone.
-        binding.root.hideSoftInput()
+        activity?.hideSoftInput()
     }
 
     fun showSnackBar(message: String?) {

@@ -79,7 +79,7 @@ import java.util.Collections
 
     // Moves the dragged item through the backing list one step at a time
     override fun onItemMove(
-        recyclerView: RecyclerView?,
+        recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder?,
         target: RecyclerView.ViewHolder?
     ) {

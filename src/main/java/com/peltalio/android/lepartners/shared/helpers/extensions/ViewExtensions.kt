@@ -10,18 +10,23 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.annotation.ColorRes
 import androidx.core.animation.doOnEnd
+import androidx.core.content.ContextCompat
 import com.google.android.material.tabs.TabLayout
 
 /**
  * The window state every screen starts with: the keyboard hidden until a field is tapped, and the
- * content resized above it when it shows.
+ * content resized above it when it shows. A status bar colour (a colour resource) is applied when
+ * given; without the navigation bar of its own colour, the navigation bar takes it too.
  */
-fun Window.handleWindowState() {
+fun Window.handleWindowState(navigationBar: Boolean = true, @ColorRes statusBarColor: Int? = null) {
     setSoftInputMode(
         WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
     )
+    statusBarColor?.let { this.statusBarColor = ContextCompat.getColor(context, it) }
+    if (!navigationBar) navigationBarColor = this.statusBarColor
 }
 
 /**

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import androidx.navigation.plusAssign
 import com.peltalio.android.lepartners.R
 import com.peltalio.android.lepartners.databinding.ActivityMainBinding
 import com.peltalio.android.lepartners.model.storeModels.StoreModel
