@@ -7,6 +7,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.peltalio.android.lepartners.App
+import com.peltalio.android.lepartners.BuildConfig
 import com.peltalio.android.lepartners.model.baseModels.ResponseModel
 import com.peltalio.android.lepartners.shared.helpers.CustomInterceptor
 import okhttp3.Cache
@@ -42,7 +43,9 @@ object RetrofitProvider {
             .create()
 
         Retrofit.Builder()
-            .baseUrl("https://api.shop-backend.example/")
+            // The lepartners.baseUrl system property points the app at another server, such as
+            // the replacement backend on this machine.
+            .baseUrl(System.getProperty("lepartners.baseUrl") ?: BuildConfig.BASE_URL)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
