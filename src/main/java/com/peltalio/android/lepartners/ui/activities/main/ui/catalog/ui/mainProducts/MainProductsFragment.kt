@@ -40,7 +40,7 @@ class MainProductsFragment : BaseRequestFragment<FragmentMainProductsBinding, Ca
      * Resolved on first use, and the cast requires the host activity to be MainActivity.
      */
     private val _store by lazy {
-        (requireActivity() as MainActivity).getCurrentStore()
+        (requireActivity() as MainActivity).currentStore
     }
     private val _storeId by lazy {
         // Falls back to an empty id when MainActivity has no current store.

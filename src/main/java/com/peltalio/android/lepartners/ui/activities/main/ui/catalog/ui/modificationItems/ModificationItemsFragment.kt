@@ -52,7 +52,7 @@ class ModificationItemsFragment : BaseRequestFragment<FragmentModificationItemsB
      * Read once on first use; the fragment must be hosted by MainActivity, or this cast throws.
      */
     private val store: StoreModel? by lazy {
-        (requireActivity() as MainActivity).getCurrentStore()
+        (requireActivity() as MainActivity).currentStore
     }
 
 
