@@ -116,7 +116,7 @@ class ProductFilterFragment :
         )
         binding.upcInput.setDrawableClickListener(object : DrawableClickListener {
             // target is ignored: a tap on any compound drawable opens the scanner.
-            override fun onClick(target: DrawableClickListener.DrawablePosition?) {
+            override fun onClick(target: DrawableClickListener.DrawablePosition) {
                 _resultLauncher.launch(
 
                     Intent(requireContext(), ScannerActivity::class.java).apply {
