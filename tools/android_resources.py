@@ -6,8 +6,9 @@
 2. Copies the AARs' resources, rewritten into what Debian's aapt (v1) and the framework it links
    against (framework-res.apk, API 29) accept, and the app's resources (navigation graphs staged as
    res/xml, as aapt v1 has no res/navigation).
-3. Runs aapt: the app's R.java, the resource APK and R.txt; then writes R.navigation and one R
-   class per AAR package with the app's final ids, as Android builds do.
+3. Runs aapt (with the app's and the AARs' assets): the app's R.java, the resource APK and R.txt;
+   then writes R.navigation and one R class per AAR package with the app's final ids, as Android
+   builds do.
 4. Writes com/android/tools/test_config.properties, which tells Robolectric where the manifest and
    the resource APK are.
 
@@ -147,6 +148,25 @@ def stage_app_res():
     return navigation
 
 
+def merge_assets():
+    """The app's assets and the AARs' (libphonenumber's metadata, ML Kit's models) in one folder."""
+    merged = os.path.join(target, 'assets')
+    shutil.rmtree(merged, ignore_errors=True)
+    os.makedirs(merged)
+    app_assets = os.path.join(root, "src", "main", "assets")
+    for aar in sorted(glob.glob(os.path.join(target, 'aars', '*.aar'))):
+        with zipfile.ZipFile(aar) as z:
+            for n in z.namelist():
+                if n.startswith('assets/') and not n.endswith('/'):
+                    dest = os.path.join(merged, n[len('assets/'):])
+                    os.makedirs(os.path.dirname(dest), exist_ok=True)
+                    with open(dest, 'wb') as f:
+                        f.write(z.read(n))
+    if os.path.isdir(app_assets):
+        shutil.copytree(app_assets, merged, dirs_exist_ok=True)
+    return merged
+
+
 def run_aapt(libs):
     os.makedirs(out, exist_ok=True)
     os.makedirs(gen_r, exist_ok=True)
@@ -154,9 +174,7 @@ def run_aapt(libs):
            '-M', os.path.join(root, 'src', 'main', 'AndroidManifest.xml'),
            '-I', FRAMEWORK, '-J', gen_r, '--output-text-symbols', out,
            '-F', os.path.join(out, 'resources.ap_'), '-S', app_res]
-    assets = os.path.join(root, 'src', 'main', 'assets')
-    if os.path.isdir(assets):
-        cmd += ['-A', assets]
+    cmd += ['-A', merge_assets()]
     for lib in libs:
         if lib['res']:
             cmd += ['-S', lib['res']]
