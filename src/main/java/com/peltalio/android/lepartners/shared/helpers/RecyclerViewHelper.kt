@@ -20,6 +20,7 @@ import com.peltalio.android.lepartners.ui.baseView.BasePagingAdapter
 inline fun RecyclerView.addLayoutManagerConfigs(
     portraitLayoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context),
     spanCount: Int = 3,
+    spacing: Int = 10,
     isMultipleCollecting: Boolean = false,
     spacing: Int = 10,
     topPadding: Int = resources.getDimensionPixelSize(R.dimen.default_rv_grid_padding),
@@ -113,6 +114,7 @@ inline fun RecyclerView.addLayoutManagerConfigs(
 inline fun RecyclerView.addLayoutManagerOrdersRecyclerView(
     portraitLayoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context),
     spanCount: Int = 3,
+    spacing: Int = 10,
     adapter: OrderAdapter
 ) {
     var lm = portraitLayoutManager

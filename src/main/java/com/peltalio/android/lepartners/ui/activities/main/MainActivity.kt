@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import androidx.navigation.plusAssign
 import com.peltalio.android.lepartners.R
 import com.peltalio.android.lepartners.databinding.ActivityMainBinding
 import com.peltalio.android.lepartners.model.storeModels.StoreModel
@@ -156,5 +157,5 @@ class MainActivity : BaseActivity() {
         binding.navView.selectedItemId = id
     }
 
-    fun getCurrentStore(): StoreModel? = store
+    val currentStore: StoreModel? get() = store
 }
