@@ -22,7 +22,6 @@ inline fun RecyclerView.addLayoutManagerConfigs(
     spanCount: Int = 3,
     spacing: Int = 10,
     isMultipleCollecting: Boolean = false,
-    spacing: Int = 10,
     topPadding: Int = resources.getDimensionPixelSize(R.dimen.default_rv_grid_padding),
     bottomPadding: Int = resources.getDimensionPixelSize(R.dimen.default_rv_grid_padding),
     startPadding: Int = resources.getDimensionPixelSize(R.dimen.default_rv_grid_horizontal_padding),

@@ -80,7 +80,7 @@ class PreparationTimeFragment :
             }
         })
         binding.input.setDrawableClickListener(object : DrawableClickListener {
-            override fun onClick(target: DrawableClickListener.DrawablePosition?) {
+            override fun onClick(target: DrawableClickListener.DrawablePosition) {
                 // Clearing the text runs afterTextChanged, which hides the icon and restores the
                 // unfiltered list.
                 binding.input.setText(null)

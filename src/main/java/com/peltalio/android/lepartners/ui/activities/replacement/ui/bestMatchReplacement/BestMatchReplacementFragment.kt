@@ -162,7 +162,7 @@ class BestMatchReplacementFragment :
                 })
             }
             search.setDrawableClickListener(object : DrawableClickListener {
-                override fun onClick(target: DrawableClickListener.DrawablePosition?) {
+                override fun onClick(target: DrawableClickListener.DrawablePosition) {
                     search.setText(null)
                 }
             })
