@@ -50,7 +50,7 @@ class ReplacementsProductAdapter(
     internal var _stateChange: ((value: ProductModel) -> Unit)? = null
     internal var _enableModel: EnableModel = EnableModel()
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): AdapterReplacementsProductItemBinding = AdapterReplacementsProductItemBinding.inflate(inflater,parent,attachToParent)
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): AdapterReplacementsProductItemBinding = AdapterReplacementsProductItemBinding.inflate(inflater,parent,attachToParent)
 
     override fun BaseViewHolder<AdapterReplacementsProductItemBinding, ProductModel>.bindActionTo(
         data: ProductModel,
