@@ -298,16 +298,18 @@ class OrderDetailsActivity : BaseActivity() {
     }
 
     /**
-     * Shows or hides the tapped header card's body, turning its arrow to match.
+     * Shows or hides the tapped header card's body, turning its arrow to match. While a body is
+     * open the order pages behind it are dimmed.
      */
     private fun showBackgroundListener(binding: ActivityOrderDetailsBinding): (View, ViewGroup, Boolean) -> Unit =
         { arrow, body, isShow ->
             arrow.animate().rotation(if (isShow) 180f else 0f).start()
             body.changeViewHeightWithAnimate(if (isShow) View.VISIBLE else View.GONE)
+            binding.stateLayout.animate().alpha(if (isShow) 0.5f else 1f).start()
         }
 
     /**
-     * Closes every header card whose body is open.
+     * Closes every header card whose body is open and undims the order pages.
      */
     private fun hideBackgroundListener(binding: ActivityOrderDetailsBinding): () -> Unit = {
         binding.recyclerView.children.forEach { card ->
@@ -317,6 +319,7 @@ class OrderDetailsActivity : BaseActivity() {
                 body.changeViewHeightWithAnimate(View.GONE)
             }
         }
+        binding.stateLayout.animate().alpha(1f).start()
     }
 
     /**
