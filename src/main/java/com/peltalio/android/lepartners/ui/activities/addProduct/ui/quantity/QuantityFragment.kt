@@ -33,7 +33,7 @@ class QuantityFragment : BaseRequestFragment<FragmentQuantityBinding, QuantityVi
     override fun getViewModelStoreOwner(): ViewModelStoreOwner
         = this
     override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentQuantityBinding
-        get() = FragmentQuantityBinding::inflate
+        = FragmentQuantityBinding::inflate
 
     override fun getStateLayout(): StateLayout? = null
 
