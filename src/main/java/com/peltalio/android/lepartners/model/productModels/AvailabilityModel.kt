@@ -6,7 +6,7 @@ import com.peltalio.android.lepartners.shared.helpers.extensions.toTime
 
 data class AvailabilityModel(
     var weekday: Int? = 1,
-    var times: List<ProductTimeRangeModel>? = null
+    var times: MutableList<ProductTimeRangeModel>? = null
 ) : Parcelable {
 
     /**

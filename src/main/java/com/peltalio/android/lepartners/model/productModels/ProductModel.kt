@@ -20,7 +20,7 @@ data class ProductModel(
     var isFromLibrary: Boolean? = null,
     var image: ProductImageModel? = null,
     @SerializedName("additional_images")
-    var additionalImages: List<ProductImageModel>? = null,
+    var additionalImages: MutableList<ProductImageModel>? = null,
     var price: Double? = 0.0,
     @SerializedName("final_price")
     var finalPrice: Double? = null,

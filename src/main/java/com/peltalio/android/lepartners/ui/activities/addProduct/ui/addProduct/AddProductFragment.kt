@@ -83,7 +83,7 @@ class AddProductFragment : BaseRequestFragment<FragmentAddProductBinding, AddPro
     private val scannerActivityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                viewModel.updateUpcAndBarcode(result.data?.getStringExtra(""))
+                viewModel.updateUpcAndBarcode(result.data?.getStringExtra("UPC"))
             }
         }
 
@@ -109,7 +109,7 @@ class AddProductFragment : BaseRequestFragment<FragmentAddProductBinding, AddPro
                     showValidationDialog(it)
                 } ?: run {
                     if (viewModel.product.value?.id == null) {
-                        setOnRightMenuStateHandler(requestLiveData = viewModel.requestLiveData)
+                        setOnRightMenuStateHandler(viewModel.requestLiveData)
                         viewModel.store.value?.id?.let {
                             viewModel.product.value?.let { product ->
                                 viewModel.addProductToThisStore(
@@ -215,7 +215,7 @@ class AddProductFragment : BaseRequestFragment<FragmentAddProductBinding, AddPro
         viewModel.imagesUploadingLiveData.observe(viewLifecycleOwner) {
             it?.let {
                 if (it) {
-                    binding.toolbar.setOnRightMenuStateHandler(requestLiveData = viewModel.requestLiveData)
+                    binding.toolbar.setOnRightMenuStateHandler(viewModel.requestLiveData)
                 }
             }
         }
@@ -272,20 +272,20 @@ class AddProductFragment : BaseRequestFragment<FragmentAddProductBinding, AddPro
     private fun initCurrentProductParams() {
         val storeId = requireActivity().intent.getStringExtra("StoreId")
         val productId = requireActivity().intent.getStringExtra("ProductId")
-        val sku = requireActivity().intent.getStringExtra("")
+        val sku = requireActivity().intent.getStringExtra("UPC")
 
         if (storeId != null && productId != null) {
             viewModel.getSelectedProductById(storeId, productId)
         } else {
             viewModel.mainRequestLiveData.value = RequestState.SUCCESS
-            viewModel.adjustingProductItem = ProductModel(sku = sku)
-            viewModel.originalProductImages = ProductModel(sku = sku)
+            viewModel.setAdjustingProductItem(ProductModel(upc = sku))
+            viewModel.setOriginalProductImages(ProductModel(upc = sku))
         }
     }
 
     private fun initCurrentStoreParams() {
         requireActivity().intent.getParcelableExtra<StoreModel>("StoreModel")
-            ?.let { store -> viewModel.currentStore = store }
+            ?.let { store -> viewModel.setCurrentStore(store) }
     }
 
     private fun showSelectImageSourceDialog(image: EasyImage) {
@@ -336,9 +336,10 @@ class AddProductFragment : BaseRequestFragment<FragmentAddProductBinding, AddPro
             }
 
             permissions(Manifest.permission.CAMERA)
-            check { granted ->
-                if (granted) easyImage.openCameraForImage(this@AddProductFragment)
-                else showEnablePermissionDialog(this@AddProductFragment, this)
+            check {
+                doOnSuccess { easyImage.openCameraForImage(this@AddProductFragment) }
+                doOnFailure { showEnablePermissionDialog(this@AddProductFragment, this@permissionChecker) }
+                doOnNeverAsk { showEnablePermissionDialog(this@AddProductFragment, this@permissionChecker) }
             }
         }
     }
@@ -346,7 +347,11 @@ class AddProductFragment : BaseRequestFragment<FragmentAddProductBinding, AddPro
     internal fun checkGalleryPermission(callback: (Boolean) -> Unit) {
         permissionChecker {
             permissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-            check { granted -> callback(granted) }
+            check {
+                doOnSuccess { callback(true) }
+                doOnFailure { callback(false) }
+                doOnNeverAsk { callback(false) }
+            }
         }
     }
 
@@ -399,7 +404,7 @@ class AddProductFragment : BaseRequestFragment<FragmentAddProductBinding, AddPro
             Chip(mActivity).apply {
                 val chipText = if (model is CategoryModel) model.combinedTitle else model.title
                 text = chipText
-                closeIconResource = android.R.drawable.ic_menu_close_clear_cancel
+                setCloseIconResource(android.R.drawable.ic_menu_close_clear_cancel)
                 isCloseIconVisible = true
                 setTextColor(
                     ContextCompat.getColor(
@@ -535,8 +540,8 @@ class AddProductFragment : BaseRequestFragment<FragmentAddProductBinding, AddPro
             callback {
                 it.id = null
                 it.isFromLibrary = true
-                this@AddProductFragment.viewModel.adjustingProductItem = it
-                this@AddProductFragment.viewModel.originalProductImages = ProductModel()
+                this@AddProductFragment.viewModel.setAdjustingProductItem(it)
+                this@AddProductFragment.viewModel.setOriginalProductImages(ProductModel())
             }
         }.show(childFragmentManager, null)
     }
@@ -768,7 +773,7 @@ class AddProductFragment : BaseRequestFragment<FragmentAddProductBinding, AddPro
                             this@AddProductFragment.viewModel.store.value?.id?.let { id ->
                                 this@AddProductFragment.viewModel.product.value?.let { product ->
                                     this@AddProductFragment.binding.toolbar.setOnRightMenuStateHandler(
-                                        requestLiveData = this@AddProductFragment.viewModel.requestLiveData
+                                        this@AddProductFragment.viewModel.requestLiveData
                                     )
                                     this@AddProductFragment.viewModel.addProductToThisStore(id, product)
                                 }
@@ -837,7 +842,7 @@ class AddProductFragment : BaseRequestFragment<FragmentAddProductBinding, AddPro
                             this@AddProductFragment.viewModel.store.value?.id?.let { id ->
                                 this@AddProductFragment.viewModel.product.value?.let { product ->
                                     this@AddProductFragment.binding.toolbar.setOnRightMenuStateHandler(
-                                        requestLiveData = productPropertiesSelectionDialog.viewModel.requestLiveData
+                                        productPropertiesSelectionDialog.viewModel.requestLiveData
                                     )
                                     this@AddProductFragment.viewModel.addProductToAllStores(
                                         id,

@@ -52,7 +52,7 @@ class AddProductViewModel : BaseProductViewModel() {
 
     fun getSelectedProductById(storeId: String, productId: String) {
         launch {
-            productService.getProductById(storeId, productId, getMainRequestLiveData())?.run {
+            productService.getProductById(storeId, productId, mainRequestLiveData)?.run {
                 setAdjustingProductItem(this)
                 // The snapshot is taken from the fetched product, after it has been set as the one
                 // being edited.
@@ -149,6 +149,17 @@ class AddProductViewModel : BaseProductViewModel() {
             productModel.volumeUnits = valueUnit
             product.postValue(productModel)
         }
+    }
+
+    /**
+     * Typed values are only stored, not posted, so the field is not rewritten while the user types.
+     */
+    fun updatePrice(price: String?) {
+        product.value?.price = price?.toDoubleOrNull()
+    }
+
+    fun updateQuantityInPack(quantityInPack: String?) {
+        product.value?.qtyInPack = quantityInPack
     }
 
     /**
@@ -329,7 +340,7 @@ class AddProductViewModel : BaseProductViewModel() {
                         storeId = storeId,
                         product = product,
                         callback = { addedProduct ->
-                            getAddProductResultLiveData().postValue(addedProduct)
+                            addProductResultLiveData.postValue(addedProduct)
                         }
                     )
                 }
@@ -347,7 +358,7 @@ class AddProductViewModel : BaseProductViewModel() {
                         storeId = storeId,
                         product = product,
                         callback = { addedProduct ->
-                            getAddProductResultLiveData().postValue(addedProduct)
+                            addProductResultLiveData.postValue(addedProduct)
                         }
                     )
                 }
@@ -430,7 +441,7 @@ class AddProductViewModel : BaseProductViewModel() {
                 }
                 productService.addProductToAllStores(params, requestLiveData)?.let {
                     // Posts the view model's current product, not the server's response.
-                    getAddProductResultLiveData().postValue(product.value)
+                    addProductResultLiveData.postValue(product.value)
                 }
             }
         }
@@ -586,7 +597,7 @@ class AddProductViewModel : BaseProductViewModel() {
             // The array index in the key is the entry's position in the map, not the weekday.
             // Entries keep first-insertion order, so weekdays 1 and 3 become availability[0] and
             // availability[1].
-            for ((key, value) in phAvailability.entries.withIndex()) {
+            for ((key, value) in phAvailability.values.withIndex()) {
                 val availKey = "params[availability][$key]"
                 // A group without a weekday falls back to 1.
                 params["$availKey[weekday]"] = value.weekday ?: 1
