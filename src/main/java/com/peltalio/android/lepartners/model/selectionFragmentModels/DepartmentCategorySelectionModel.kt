@@ -55,7 +55,7 @@ class DepartmentCategorySelectionModel private constructor(
          * Accepts only a non-null type. Leaving it unset builds a model whose type is null.
          */
         fun type(type: SelectionFragmentType) = apply { this.type = type }
-        fun selectedIds(selectedIds: List<String>?) = apply { this.selectedIds = selectedIds }
+        fun selectedIds(selectedIds: List<String?>?) = apply { this.selectedIds = selectedIds?.filterNotNull() }
         fun storeId(storeId: String?) = apply { this.storeId = storeId }
         fun callback(callback: ((ArrayList<CategoryModel>) -> Unit)?) =
             apply { this.callback = callback }

@@ -63,7 +63,7 @@ class SelectionParamsModel private constructor(
     ) {
 
         fun type(type: SelectionFragmentType) = apply { this.type = type }
-        fun selectedIds(selectedIds: MutableList<String>?) = apply { this.selectedIds = selectedIds }
+        fun selectedIds(selectedIds: List<String?>?) = apply { this.selectedIds = selectedIds?.filterNotNull()?.toMutableList() }
         fun storeId(storeId: String?) = apply { this.storeId = storeId }
         fun callback(callback: ((ArrayList<BaseSelectionModel>) -> Unit)?) = apply { this.callback = callback }
 

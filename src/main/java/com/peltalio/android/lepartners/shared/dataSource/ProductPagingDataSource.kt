@@ -11,8 +11,8 @@ import retrofit2.HttpException
  * written in place, so its "offset" changes on every load.
  */
 class ProductPagingDataSource(
-    private val requestModel: MutableMap<String, Any?>,
-    private val methodSync: suspend (Map<String, Any?>) -> List<ProductModel>?
+    private val requestModel: MutableMap<String, Any>,
+    private val methodSync: suspend (Map<String, Any>) -> List<ProductModel>?
 ) : PagingSource<Int, ProductModel>() {
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ProductModel> {

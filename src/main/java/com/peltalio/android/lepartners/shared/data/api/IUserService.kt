@@ -26,31 +26,31 @@ interface IUserService {
      * The trailing "?" carries no parameters itself; every filter comes from the query map.
      */
     @GET("rest/v1/partner/tags?")
-    suspend fun getStoreTags(@QueryMap map: Map<String, Any>): Response<ResponseModel<List<DataModel?>?>>
+    suspend fun getStoreTags(@QueryMap map: Map<String, Any>): Response<ResponseModel<List<DataModel>?>>
 
     @GET("rest/v1/partner/stores/{storeId}/taxes")
-    suspend fun getStoreTaxes(@Path("storeId") storeId: String, @QueryMap map: Map<String, Any>): Response<ResponseModel<List<DataModel?>?>>
+    suspend fun getStoreTaxes(@Path("storeId") storeId: String, @QueryMap map: Map<String, Any>): Response<ResponseModel<List<DataModel>?>>
 
     @GET("rest/v1/partner/stores/{storeId}/brands")
     suspend fun getStoreBrands(
             @Path("storeId") storeId: String,
             @QueryMap map: Map<String, Any>
-    ): Response<ResponseModel<List<DataModel?>?>>
+    ): Response<ResponseModel<List<DataModel>?>>
 
     @GET("rest/v1/partner/stores/{storeId}/manufacturers")
     suspend fun getStoreManufacturers(
             @Path("storeId") storeId: String,
             @QueryMap map: Map<String, Any>
-    ): Response<ResponseModel<List<DataModel?>?>>
+    ): Response<ResponseModel<List<DataModel>?>>
 
     @GET("rest/v1/partner/price-units")
-    suspend fun getStorePriceUnits(): Response<ResponseModel<List<DataModel?>?>>
+    suspend fun getStorePriceUnits(): Response<ResponseModel<List<DataModel>?>>
 
     @GET("rest/v1/partner/volume-units")
-    suspend fun getStoreVolumeUnits(): Response<ResponseModel<List<DataModel?>?>>
+    suspend fun getStoreVolumeUnits(): Response<ResponseModel<List<DataModel>?>>
 
     @GET("rest/v1/partner/service/available-products-data-types")
-    suspend fun getProductProperties(): Response<ResponseModel<List<DataTypesModel?>?>>
+    suspend fun getProductProperties(): Response<ResponseModel<List<DataTypesModel>?>>
 
     @POST("rest/v1/partner/tags")
     suspend fun addTag(@QueryMap map: Map<String, Any>): Response<ResponseModel<DataModel?>>
@@ -71,7 +71,7 @@ interface IUserService {
     suspend fun logout(@FieldMap map: Map<String, Any>): Response<ResponseModel<Any?>>
 
     @GET("rest/v1/partner/stores/{storeId}/categories")
-    suspend fun getDepartmentCategory(@Path("storeId") storeId: String, @QueryMap map: Map<String, Any>): Response<ResponseModel<List<CategoryModel?>?>>
+    suspend fun getDepartmentCategory(@Path("storeId") storeId: String?, @QueryMap map: Map<String, Any>): Response<ResponseModel<List<CategoryModel>?>>
 
     /**
      * Same endpoint as IProductService.getModifications, but parsed into StoreModificationItem
@@ -81,16 +81,16 @@ interface IUserService {
     suspend fun getDeliModificationItems(
         @Path("storeId") storeId: String,
         @QueryMap map: Map<String, Any>
-    ): Response<ResponseModel<List<StoreModificationItem?>?>>
+    ): Response<ResponseModel<List<StoreModificationItem>?>>
 
     @GET("rest/v1/partner/stores/{storeId}/discounts")
-    suspend fun getDiscounts(@Path("storeId") storeId: String, @QueryMap map: Map<String, Any>): Response<ResponseModel<List<DataModel?>?>>
+    suspend fun getDiscounts(@Path("storeId") storeId: String, @QueryMap map: Map<String, Any>): Response<ResponseModel<List<DataModel>?>>
 
     /**
      * Unlike IStoreService.getStores, paging comes from the caller's map and items parse as
      * DataModel.
      */
     @GET("rest/v1/partner/stores")
-    suspend fun getStores(@QueryMap map: Map<String, Any>): Response<ResponseModel<List<DataModel?>?>>
+    suspend fun getStores(@QueryMap map: Map<String, Any>): Response<ResponseModel<List<DataModel>?>>
 
 }

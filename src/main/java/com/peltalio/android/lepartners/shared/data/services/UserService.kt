@@ -36,7 +36,7 @@ class UserService(private val mService: IUserService) : BaseService() {
     }
 
     suspend fun getDepartmentCategory(
-        id: String,
+        id: String?,
         map: Map<String, Any>,
         requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {

@@ -15,6 +15,7 @@ import com.peltalio.android.lepartners.ui.baseView.BaseViewHolder
  * When either item is not a DifItem, any new ProductModel counts as the same item, so DiffUtil
  * falls through to comparing contents.
  */
+@Suppress("UNCHECKED_CAST")
 class LibraryProductAdapter :
     BasePagingAdapter<ProductModel, AdapterLibraryProductItemBinding>(
         object : DiffUtil.ItemCallback<@JvmSuppressWildcards Any>() {
@@ -43,7 +44,7 @@ class LibraryProductAdapter :
                     false
                 }
             }
-        }
+        } as DiffUtil.ItemCallback<ProductModel>
     ) {
     private var _click: ((ProductModel) -> Unit)? = null
 

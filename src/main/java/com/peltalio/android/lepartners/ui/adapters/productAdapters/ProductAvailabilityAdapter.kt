@@ -10,9 +10,10 @@ import com.peltalio.android.lepartners.ui.activities.addProduct.ui.availability.
 import com.peltalio.android.lepartners.ui.baseView.BaseListAdapter
 import com.peltalio.android.lepartners.ui.baseView.BaseViewHolder
 
+@Suppress("UNCHECKED_CAST")
 class ProductAvailabilityAdapter(private val _availabilityViewModel: AvailabilityViewModel)
     : BaseListAdapter<AvailabilityRuleModel, AdapterAvailabilityItemBinding>(
-DiffUtilItem<AvailabilityRuleModel>()) {
+DiffUtilItem<AvailabilityRuleModel>() as DiffUtil.ItemCallback<AvailabilityRuleModel>) {
 
     /**
      * Receives the rule, plus true for the start time spinner and false for the end time spinner.

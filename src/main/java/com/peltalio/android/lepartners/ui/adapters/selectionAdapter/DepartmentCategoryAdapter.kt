@@ -55,16 +55,16 @@ class DepartmentCategoryAdapter(
 
     override fun inflate(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): AdapterNameSelectableItemBinding {
         return AdapterNameSelectableItemBinding.inflate(inflater, parent, attachToParent)
     }
 
-    override fun bindActionTo(
-        holder: BaseViewHolder<AdapterNameSelectableItemBinding, CategoryModel>,
+    override fun BaseViewHolder<AdapterNameSelectableItemBinding, CategoryModel>.bindActionTo(
         data: CategoryModel
     ) {
+        val holder = this
         val binding = holder.binding
         // Title rows show their department's title, and all other rows show the combined title.
         binding.name.text =
@@ -75,7 +75,7 @@ class DepartmentCategoryAdapter(
             // being removed.
             _onItemSelectionCallback?.invoke(data, holder.absoluteAdapterPosition)
         }
-        detectIsSelected(data, binding, holder, this)
+        detectIsSelected(data, binding, holder, this@DepartmentCategoryAdapter)
     }
 
     // Both branches set the background and all four drawables. Holders are recycled, so a row that

@@ -62,16 +62,16 @@ class NameSelectableAdapter(
 
     override fun inflate(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): AdapterNameSelectableItemBinding {
         return AdapterNameSelectableItemBinding.inflate(inflater, parent, attachToParent)
     }
 
-    override fun bindActionTo(
-        holder: BaseViewHolder<AdapterNameSelectableItemBinding, BaseSelectionModel>,
+    override fun BaseViewHolder<AdapterNameSelectableItemBinding, BaseSelectionModel>.bindActionTo(
         data: BaseSelectionModel
     ) {
+        val holder = this
         holder.binding.apply {
             name.text = data.title
             root.setOnClickListener {
@@ -98,7 +98,7 @@ class NameSelectableAdapter(
                 _onItemSelectionCallback?.invoke()
             }
         }
-        detectIsSelected(data, holder.binding, holder, this)
+        detectIsSelected(data, holder.binding, holder, this@NameSelectableAdapter)
     }
 
     private fun detectIsSelected(

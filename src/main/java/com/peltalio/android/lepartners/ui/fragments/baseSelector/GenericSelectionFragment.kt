@@ -40,7 +40,7 @@ class GenericSelectionFragment :
         get() = GenericSelectionViewModel::class.java
     override val stateLayout: StateLayout
         get() = binding.stateLayout
-    override val inflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentGenericSelectionBinding
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGenericSelectionBinding
         get() = FragmentGenericSelectionBinding::inflate
 
     override fun initView(
@@ -92,7 +92,7 @@ class GenericSelectionFragment :
         })
 
         binding.input.setDrawableClickListener(object : DrawableClickListener {
-            override fun onClick(target: DrawableClickListener.DrawablePosition) {
+            override fun onClick(target: DrawableClickListener.DrawablePosition?) {
                 // Clearing the text runs afterTextChanged, which hides this icon and restores the
                 // full list.
                 binding.input.setText(null)

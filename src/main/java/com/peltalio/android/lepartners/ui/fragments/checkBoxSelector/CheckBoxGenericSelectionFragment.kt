@@ -40,7 +40,7 @@ class CheckBoxGenericSelectionFragment :
     override val setMinHeight: Boolean get() = true
 
     override fun initView(binding: FragmentGenericCheckBoxSelectionBinding, viewModel: CheckBoxGenericSelectionViewModel) {
-        setCursorVisible(binding.root, binding.input)
+        binding.root.setCursorVisible(binding.input)
 
         val toolbar = binding.toolbar
         _params?.type?.let { type ->
@@ -70,7 +70,7 @@ class CheckBoxGenericSelectionFragment :
         })
 
         input.setDrawableClickListener(object : DrawableClickListener {
-            override fun onClick(target: DrawableClickListener.DrawablePosition) {
+            override fun onClick(target: DrawableClickListener.DrawablePosition?) {
                 // Clearing the text fires afterTextChanged, which restores the full unfiltered
                 // list.
                 binding.input.setText(null)

@@ -9,9 +9,9 @@ import kotlinx.coroutines.launch
 
 class DeliRelationshipItemsSelectionViewModel : BaseViewModel() {
 
-    private val _resultLiveData: MutableLiveData<List<DeliRelationshipSelectionModel?>?> =
+    private val _resultLiveData: MutableLiveData<List<DeliRelationshipSelectionModel>> =
         MutableLiveData()
-    val resultLiveData: LiveData<List<DeliRelationshipSelectionModel?>?>
+    val resultLiveData: LiveData<List<DeliRelationshipSelectionModel>>
         get() = _resultLiveData
 
     fun getNeighboringSubItems(

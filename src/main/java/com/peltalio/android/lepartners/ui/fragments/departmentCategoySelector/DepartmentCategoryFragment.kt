@@ -64,7 +64,7 @@ class DepartmentCategoryFragment : BaseDialogRequestFragment<FragmentDeparmentCa
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         // False when no type is given, which means single-select.
-        val isMultiSelect = params?.type != null && params?.type?.isMultiSelect() == true
+        val isMultiSelect = params?.type != null && params?.type?.isMultiSelect == true
 
         adapter.callback { item, i ->
 

@@ -66,7 +66,7 @@ class MultipleProductsDetailsFragment :
         = requireActivity()
     override val inflater: (
         LayoutInflater,
-        ViewGroup,
+        ViewGroup?,
         Boolean
     ) -> FragmentMultipleProductsDetailsBinding
         get() = FragmentMultipleProductsDetailsBinding::inflate

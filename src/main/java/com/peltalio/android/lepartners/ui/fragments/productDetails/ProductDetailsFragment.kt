@@ -11,7 +11,7 @@ import com.peltalio.android.lepartners.model.orderModels.ScannerServiceResultMod
 import com.peltalio.android.lepartners.ui.baseView.BaseBottomSheetDialogFragment
 
 class ProductDetailsFragment : BaseBottomSheetDialogFragment<FragmentProductDetailsBinding>() {
-    override fun getInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentProductDetailsBinding =
+    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentProductDetailsBinding =
         FragmentProductDetailsBinding::inflate
 
     private val _symbol: String? by lazy { arguments?.getString("Symbol") }

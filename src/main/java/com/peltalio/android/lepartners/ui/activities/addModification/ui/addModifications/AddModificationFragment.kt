@@ -223,7 +223,7 @@ class AddModificationFragment
     private fun openPhotoEditor(from: Uri) {
 
         val settingsList: PhotoEditorSettingsList =
-            requireContext().applicationContext.createPsdkSettingsList()
+            createPsdkSettingsList(requireContext().applicationContext)
                 .also {
                     val loadSettings = it.getSettingsModel(LoadSettings::class.java)
                     loadSettings.source = from

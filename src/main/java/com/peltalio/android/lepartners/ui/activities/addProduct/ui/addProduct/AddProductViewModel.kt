@@ -18,7 +18,7 @@ import com.peltalio.android.lepartners.ui.baseView.BaseProductViewModel
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.launch
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -307,7 +307,7 @@ class AddProductViewModel : BaseProductViewModel() {
                     productId?.let { id ->
                         productService.uploadImages(
                             storeId, id,
-                            builder.build().parts(), requestLiveData
+                            builder.build().parts, requestLiveData
                         )?.let {
                             callback.invoke(it)
                         }
@@ -672,7 +672,7 @@ class AddProductViewModel : BaseProductViewModel() {
             when (second) {
                 is File -> {
                     val fRequestBody = RequestBody.create(
-                        MediaType.parse("image/*"),
+                        "image/*".toMediaTypeOrNull(),
                         second
                     )
                     // The file name is the part name, a dot, then getMimeType's result. For a .jpg

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.peltalio.android.lepartners.databinding.FragmentDeliFoodBinding
@@ -230,8 +230,8 @@ class DeliFoodFragment : BaseRequestFragment<FragmentDeliFoodBinding, DeliFoodVi
         super.onViewCreated(view, savedInstanceState)
         // The store and product from the navigation arguments are set on the view model before the
         // fetch starts.
-        viewModel.currentStore = args.store
-        viewModel.adjustingProductItem = args.product
+        viewModel.setCurrentStore(args.store)
+        viewModel.setAdjustingProductItem(args.product)
         viewModel.getModifications()
     }
 

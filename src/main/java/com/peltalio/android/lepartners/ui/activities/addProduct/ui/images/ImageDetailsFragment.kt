@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.net.toFile
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.snackbar.Snackbar
 import com.tonakanyan.easyphotopicker.DefaultCallback
 import com.tonakanyan.easyphotopicker.EasyImage
@@ -54,7 +54,7 @@ class ImageDetailsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Navigation arguments are copied into the view model each time the view is created.
-        viewModel.adjustingProductItem = args.product
+        viewModel.setAdjustingProductItem(args.product)
         viewModel.setUrl(args.url)
         viewModel.additionalImageType = args.type
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.peltalio.android.lepartners.databinding.FragmentInformationBinding
 import com.peltalio.android.lepartners.model.productModels.DataModel
 import com.peltalio.android.lepartners.model.selectionFragmentModels.SelectionParamsModel
@@ -37,7 +37,7 @@ class InformationFragment : BaseRequestFragment<FragmentInformationBinding, Info
      * Returning this fragment ties the view model's scope to this fragment rather than to the
      * hosting activity.
      */
-    protected override fun getViewModelStoreOwner(): ViewModelStoreOwner {
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner {
         return this
     }
 
@@ -64,7 +64,7 @@ class InformationFragment : BaseRequestFragment<FragmentInformationBinding, Info
     }
 
     override fun initView(binding: FragmentInformationBinding, viewModel: InformationViewModel) {
-        setMaxWeight(requireContext(), binding.root)
+        requireContext().setMaxWeight(binding.root)
 
         binding.informationViewModel = viewModel
         binding.fragment = this
@@ -78,7 +78,7 @@ class InformationFragment : BaseRequestFragment<FragmentInformationBinding, Info
             viewModel.saveAdjustingProductItem(binding.ingredients.text.toString(), binding.description.text.toString())
         }
 
-        setCursorVisible(binding.root, binding.ingredients, binding.description)
+        binding.root.setCursorVisible(binding.ingredients, binding.description)
 
     }
 

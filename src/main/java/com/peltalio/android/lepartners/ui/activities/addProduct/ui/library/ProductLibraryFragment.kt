@@ -53,18 +53,18 @@ class ProductLibraryFragment : BaseBottomSheetDialogRequestFragment<FragmentProd
         }
 
     override fun initView(binding: FragmentProductLibraryBinding, viewModel: ProductLibraryViewModel) {
-        setMaxWeight(requireContext(), binding.root)
-        setCursorVisible(binding.root, binding.search)
+        requireContext().setMaxWeight(binding.root)
+        binding.root.setCursorVisible(binding.search)
         // toolbar
         binding.toolbar.setOnLeftMenuClickListener {
             this.dismiss()
         }
 
-        binding.stateLayout.setEmpty(StateLayout.EmptyModel(message = R.string.no_products))
+        binding.stateLayout.setEmpty(StateLayout.EmptyModel(message = getString(R.string.no_products)))
         binding.search.apply {
             addTextChangedListener(searchTextChangeListener)
             this.setDrawableClickListener(object : DrawableClickListener {
-                override fun onClick(target: DrawableClickListener.DrawablePosition) {
+                override fun onClick(target: DrawableClickListener.DrawablePosition?) {
                     // Clearing the text fires afterTextChanged, which hides the close icon and
                     // reruns the search with an empty string.
                     binding.search.setText(null)

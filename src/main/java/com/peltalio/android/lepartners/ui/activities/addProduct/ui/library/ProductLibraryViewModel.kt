@@ -32,7 +32,7 @@ class ProductLibraryViewModel : BaseViewModel() {
                 searchModel?.search?.let { put("filter[search]", it) }
             }
 
-            val methodSync: suspend (Map<String, Any>) -> List<ProductModel> =
+            val methodSync: suspend (Map<String, Any>) -> List<ProductModel>? =
                 { reqMap -> _productService.getLibraryProducts(reqMap, requestLiveData) }
 
             // collectLatest drops work on an older PagingData once a newer one arrives, and
@@ -48,8 +48,8 @@ class ProductLibraryViewModel : BaseViewModel() {
      * viewModelScope lives.
      */
     private fun getProductsData(
-        reqMap: Map<String, Any>,
-        methodSync: suspend (Map<String, Any>) -> List<ProductModel>
+        reqMap: MutableMap<String, Any>,
+        methodSync: suspend (Map<String, Any>) -> List<ProductModel>?
     ): Flow<PagingData<ProductModel>> = Pager(
         config = PagingConfig(
             pageSize = 15,

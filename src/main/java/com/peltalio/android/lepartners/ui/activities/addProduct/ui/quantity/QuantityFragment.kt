@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.peltalio.android.lepartners.App
 import com.peltalio.android.lepartners.R
@@ -51,9 +51,9 @@ class QuantityFragment : BaseRequestFragment<FragmentQuantityBinding, QuantityVi
             quantityViewModel = viewModel
             lifecycleOwner = this@QuantityFragment
             with(toolbar) {
-                onBackClickListener = { requireActivity().onBackPressed() }
-                onEnabledRightMenuClickListener = {
-                    onRightMenuStateHandler = viewModel.requestLiveData
+                setOnBackClickListener { requireActivity().onBackPressed() }
+                setOnEnabledRightMenuClickListener {
+                    setOnRightMenuStateHandler(viewModel.requestLiveData)
                     viewModel.saveAdjustingProductItem(
                         binding.initialQuantity.text.toString().toDouble(),
                         binding.stepQuantity.text.toString().toDouble(),

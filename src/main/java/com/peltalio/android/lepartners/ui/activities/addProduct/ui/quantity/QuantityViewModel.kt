@@ -29,7 +29,7 @@ class QuantityViewModel : BaseProductViewModel() {
             productQuantity.max = maxQuantity
             // Re-posts the same, now mutated product so observers refresh.
             product.postValue(product.value)
-            val model = LinkedHashMap<String, Any>()
+            val model = LinkedHashMap<String, Any?>()
             product.value?.let {
                 it.settings?.toParams()?.let { productModelParams -> model.putAll(productModelParams) }
             }
@@ -38,8 +38,8 @@ class QuantityViewModel : BaseProductViewModel() {
             val result = productService.editProduct(
                 storeId = storeId,
                 productId = productId,
-                model = model,
-                requestLiveData = requestLiveData,
+                map = model,
+                requestHandler = requestLiveData,
             )
             // A null result posts nothing, so the screen stays open.
             result?.let { addProductResultLiveData.postValue(it) }

@@ -42,7 +42,7 @@ class ShippingFragment : BaseRequestFragment<FragmentShippingBinding, ShippingVi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Store and product come from the navigation args each time the view is created.
-        viewModel.currentStore = args.store
+        viewModel.setCurrentStore(args.store)
         viewModel.setAdjustingProductItem(args.product)
     }
 
@@ -65,7 +65,7 @@ class ShippingFragment : BaseRequestFragment<FragmentShippingBinding, ShippingVi
             }
         }
         binding.root.setCursorVisible(
-            arrayOf(
+            *arrayOf(
                 binding.packageLength,
                 binding.packageWidth,
                 binding.packageHeight,

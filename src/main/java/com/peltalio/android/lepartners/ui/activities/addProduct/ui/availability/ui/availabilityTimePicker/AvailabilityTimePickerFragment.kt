@@ -31,7 +31,7 @@ class AvailabilityTimePickerFragment :
     ) -> FragmentAvailabilityTimePickerBinding = FragmentAvailabilityTimePickerBinding::inflate
 
 
-    override fun initView(binding: FragmentAvailabilityTimePickerBinding) =
+    override fun initView(binding: FragmentAvailabilityTimePickerBinding): Unit =
         with(binding) {
             lifecycleOwner = this@AvailabilityTimePickerFragment
             toolbar.apply {
