@@ -154,6 +154,12 @@ public class AdapterItemDeliGroupBindingImpl extends AdapterItemDeliGroupBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No fields are registered (count 0), so there is never a change to handle.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setter that runs during this pass sets
         // its bit again and schedules another pass, so its change is not lost.

@@ -139,6 +139,12 @@ public class AdapterItemDeliSubItemBindingImpl extends AdapterItemDeliSubItemBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No fields are registered (count 0), so there is never a change to handle.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
