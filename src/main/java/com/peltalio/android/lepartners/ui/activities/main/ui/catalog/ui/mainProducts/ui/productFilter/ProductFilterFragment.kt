@@ -71,7 +71,7 @@ class ProductFilterFragment :
                     DepartmentCategorySelectionModel.Builder()
                         .type(SelectionFragmentType.TYPE_CATEGORY)
                         .storeId(_storeId)
-                        .selectedIds(listOf(_selectedCategoryModel?.id))
+                        .selectedIds(listOfNotNull(_selectedCategoryModel?.id))
                         .callback { result ->
                             _selectedCategoryModel = result.firstOrNull()
                            // Title rows show their department's title; other rows show
@@ -116,7 +116,7 @@ class ProductFilterFragment :
         )
         binding.upcInput.setDrawableClickListener(object : DrawableClickListener {
             // target is ignored: a tap on any compound drawable opens the scanner.
-            override fun onClick(target: DrawableClickListener.DrawablePosition?) {
+            override fun onClick(target: DrawableClickListener.DrawablePosition) {
                 _resultLauncher.launch(
 
                     Intent(requireContext(), ScannerActivity::class.java).apply {
