@@ -60,19 +60,19 @@ interface IProductService {
      */
     @FormUrlEncoded
     @POST("rest/v1/partner/stores/{storeId}/products?response=short")
-    suspend fun addProduct(@Path("storeId") storeId: String?, @FieldMap map: Map<String, Any?>?): Response<ResponseModel<ProductModel?>>
+    suspend fun addProduct(@Path("storeId") storeId: String?, @FieldMap map: Map<String, Any>?): Response<ResponseModel<ProductModel?>>
 
     @FormUrlEncoded
     @POST("rest/v1/partner/stores/{storeId}/products/{productId}?response=full")
-    suspend fun editProduct(@Path("storeId") storeId: String?, @Path("productId") productId: String?, @FieldMap map: Map<String, Any?>?): Response<ResponseModel<ProductModel?>>
+    suspend fun editProduct(@Path("storeId") storeId: String?, @Path("productId") productId: String?, @FieldMap map: Map<String, Any>?): Response<ResponseModel<ProductModel?>>
 
     @FormUrlEncoded
     @POST("rest/v1/partner/stores/{storeId}/store-modification-items")
-    suspend fun addModificationItem(@Path("storeId") storeId: String?, @FieldMap map: Map<String, Any?>?): Response<ResponseModel<ModificationModel?>>
+    suspend fun addModificationItem(@Path("storeId") storeId: String?, @FieldMap map: Map<String, Any>?): Response<ResponseModel<ModificationModel?>>
 
     @FormUrlEncoded
     @POST("rest/v1/partner/stores/{storeId}/store-modification-items/{itemId}")
-    suspend fun editModificationItem(@Path("storeId") storeId: String?, @Path("itemId") itemId: String?, @FieldMap map: Map<String, Any?>?): Response<ResponseModel<ModificationModel?>>
+    suspend fun editModificationItem(@Path("storeId") storeId: String?, @Path("itemId") itemId: String?, @FieldMap map: Map<String, Any>?): Response<ResponseModel<ModificationModel?>>
 
     /**
      * The value fills the store-modification-items id slot, the same slot editModificationItem
@@ -106,7 +106,7 @@ interface IProductService {
     suspend fun saveDeliProduct(
             @Path("storeId") storeId: String?,
             @Path("productId") productId: String?,
-            @FieldMap map: Map<String, Any?>?
+            @FieldMap map: Map<String, Any>?
     ): Response<ResponseModel<List<DeliGroupModel>?>>
 
     @GET("rest/v1/partner/stores/{storeId}/products/{productId}/modifications")

@@ -86,7 +86,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
 
     suspend fun addProduct(
         storeId: String?,
-        map: Map<String, Any?>?,
+        map: Map<String, Any>?,
         requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.addProduct(storeId,map)
@@ -95,7 +95,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
     suspend fun editProduct(
         storeId: String?,
         productId: String?,
-        map: Map<String, Any?>?,
+        map: Map<String, Any>?,
         requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.editProduct(storeId,productId,map)
@@ -114,7 +114,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
 
     suspend fun editModificationItem(
         storeId: String?,itemId:String?,
-        map: Map<String, Any?>?,
+        map: Map<String, Any>?,
         requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.editModificationItem(storeId,itemId, map)
@@ -122,7 +122,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
 
     suspend fun addModificationItem(
         storeId: String?,
-        map: Map<String, Any?>?,
+        map: Map<String, Any>?,
         requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.addModificationItem(storeId, map)
@@ -170,7 +170,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
     suspend fun saveDeliProduct(
         storeId: String?,
         productId: String?,
-        deliParamsMap: HashMap<String,Any?>?,
+        deliParamsMap: HashMap<String,Any>?,
         requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.saveDeliProduct(storeId, productId, deliParamsMap)

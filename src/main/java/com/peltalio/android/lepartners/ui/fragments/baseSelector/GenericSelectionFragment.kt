@@ -92,7 +92,7 @@ class GenericSelectionFragment :
         })
 
         binding.input.setDrawableClickListener(object : DrawableClickListener {
-            override fun onClick(target: DrawableClickListener.DrawablePosition?) {
+            override fun onClick(target: DrawableClickListener.DrawablePosition) {
                 // Clearing the text runs afterTextChanged, which hides this icon and restores the
                 // full list.
                 binding.input.setText(null)

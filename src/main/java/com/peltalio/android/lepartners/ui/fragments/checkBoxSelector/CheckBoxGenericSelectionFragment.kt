@@ -70,7 +70,7 @@ class CheckBoxGenericSelectionFragment :
         })
 
         input.setDrawableClickListener(object : DrawableClickListener {
-            override fun onClick(target: DrawableClickListener.DrawablePosition?) {
+            override fun onClick(target: DrawableClickListener.DrawablePosition) {
                 // Clearing the text fires afterTextChanged, which restores the full unfiltered
                 // list.
                 binding.input.setText(null)

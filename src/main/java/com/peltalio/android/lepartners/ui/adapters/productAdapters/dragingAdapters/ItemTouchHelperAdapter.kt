@@ -7,7 +7,7 @@ interface ItemTouchHelperAdapter {
     /**
      * Both holders are nullable, so implementations must handle a missing source or target.
      */
-    fun onItemMove(recyclerView: RecyclerView?,viewHolder: RecyclerView.ViewHolder?, target: RecyclerView.ViewHolder?)
+    fun onItemMove(recyclerView: RecyclerView,viewHolder: RecyclerView.ViewHolder?, target: RecyclerView.ViewHolder?)
 
     fun onItemDismiss(position: Int)
 

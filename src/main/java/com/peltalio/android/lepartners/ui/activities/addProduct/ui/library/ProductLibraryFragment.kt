@@ -64,7 +64,7 @@ class ProductLibraryFragment : BaseBottomSheetDialogRequestFragment<FragmentProd
         binding.search.apply {
             addTextChangedListener(searchTextChangeListener)
             this.setDrawableClickListener(object : DrawableClickListener {
-                override fun onClick(target: DrawableClickListener.DrawablePosition?) {
+                override fun onClick(target: DrawableClickListener.DrawablePosition) {
                     // Clearing the text fires afterTextChanged, which hides the close icon and
                     // reruns the search with an empty string.
                     binding.search.setText(null)
