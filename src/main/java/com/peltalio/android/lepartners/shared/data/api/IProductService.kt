@@ -49,7 +49,7 @@ interface IProductService {
      * "common" is a literal path segment, not a store id.
      */
     @GET("rest/v1/partner/stores/common/products")
-    suspend fun getLibraryProducts(@QueryMap map: Map<String, Any>?): Response<ResponseModel<List<ProductModel?>?>>
+    suspend fun getLibraryProducts(@QueryMap map: Map<String, Any>?): Response<ResponseModel<List<ProductModel>?>>
 
     @GET("rest/v1/partner/stores/{storeId}/store-modification-items")
     suspend fun getModifications(@Path("storeId") storeId: String?, @QueryMap map: Map<String, Any>?): Response<ResponseModel<List<ModificationModel>?>>
@@ -107,9 +107,9 @@ interface IProductService {
             @Path("storeId") storeId: String?,
             @Path("productId") productId: String?,
             @FieldMap map: Map<String, Any>?
-    ): Response<ResponseModel<List<DeliGroupModel?>?>>
+    ): Response<ResponseModel<List<DeliGroupModel>?>>
 
     @GET("rest/v1/partner/stores/{storeId}/products/{productId}/modifications")
-    suspend fun getDeliGroups(@Path("storeId") storeId: String?, @Path("productId") productId: String?): Response<ResponseModel<List<DeliGroupModel?>?>>
+    suspend fun getDeliGroups(@Path("storeId") storeId: String?, @Path("productId") productId: String?): Response<ResponseModel<List<DeliGroupModel>?>>
 
 }

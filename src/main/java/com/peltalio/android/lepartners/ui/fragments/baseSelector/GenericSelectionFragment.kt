@@ -40,7 +40,7 @@ class GenericSelectionFragment :
         get() = GenericSelectionViewModel::class.java
     override val stateLayout: StateLayout
         get() = binding.stateLayout
-    override val inflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentGenericSelectionBinding
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGenericSelectionBinding
         get() = FragmentGenericSelectionBinding::inflate
 
     override fun initView(

@@ -40,7 +40,7 @@ class CheckBoxGenericSelectionFragment :
     override val setMinHeight: Boolean get() = true
 
     override fun initView(binding: FragmentGenericCheckBoxSelectionBinding, viewModel: CheckBoxGenericSelectionViewModel) {
-        setCursorVisible(binding.root, binding.input)
+        binding.root.setCursorVisible(binding.input)
 
         val toolbar = binding.toolbar
         _params?.type?.let { type ->

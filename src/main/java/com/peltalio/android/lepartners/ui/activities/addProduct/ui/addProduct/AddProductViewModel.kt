@@ -18,7 +18,7 @@ import com.peltalio.android.lepartners.ui.baseView.BaseProductViewModel
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.launch
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -52,7 +52,7 @@ class AddProductViewModel : BaseProductViewModel() {
 
     fun getSelectedProductById(storeId: String, productId: String) {
         launch {
-            productService.getProductById(storeId, productId, getMainRequestLiveData())?.run {
+            productService.getProductById(storeId, productId, mainRequestLiveData)?.run {
                 setAdjustingProductItem(this)
                 // The snapshot is taken from the fetched product, after it has been set as the one
                 // being edited.
@@ -152,6 +152,17 @@ class AddProductViewModel : BaseProductViewModel() {
     }
 
     /**
+     * Typed values are only stored, not posted, so the field is not rewritten while the user types.
+     */
+    fun updatePrice(price: String?) {
+        product.value?.price = price?.toDoubleOrNull()
+    }
+
+    fun updateQuantityInPack(quantityInPack: String?) {
+        product.value?.qtyInPack = quantityInPack
+    }
+
+    /**
      * Quantity limits are reset when the unit changes to a different non-empty value or is
      * cleared. Setting the same unit again keeps them.
      */
@@ -233,7 +244,7 @@ class AddProductViewModel : BaseProductViewModel() {
                 if (productId.isNullOrEmpty()) {
                     // An empty id param marks the request as a creation.
                     params["params[id]"] = ""
-                    productService.addProduct(storeId, params, requestLiveData)?.let {
+                    productService.addProduct(storeId, params.filterValues { it != null } as Map<String, Any>, requestLiveData)?.let {
                         // The new ids go onto the live product. uploadImages then works on the
                         // product captured before the launch.
                         this@AddProductViewModel.product.value?.apply {
@@ -296,7 +307,7 @@ class AddProductViewModel : BaseProductViewModel() {
                     productId?.let { id ->
                         productService.uploadImages(
                             storeId, id,
-                            builder.build().parts(), requestLiveData
+                            builder.build().parts, requestLiveData
                         )?.let {
                             callback.invoke(it)
                         }
@@ -316,7 +327,7 @@ class AddProductViewModel : BaseProductViewModel() {
                 params["params[id]"] = ""
                 productService.addProduct(
                     storeId,
-                    params,
+                    params.filterValues { it != null } as Map<String, Any>,
                     requestLiveData
                 )?.let {
                     // LOADING is posted again after the add succeeds, so the request state stays
@@ -329,7 +340,7 @@ class AddProductViewModel : BaseProductViewModel() {
                         storeId = storeId,
                         product = product,
                         callback = { addedProduct ->
-                            getAddProductResultLiveData().postValue(addedProduct)
+                            addProductResultLiveData.postValue(addedProduct)
                         }
                     )
                 }
@@ -338,7 +349,7 @@ class AddProductViewModel : BaseProductViewModel() {
                 productService.editProduct(
                     storeId,
                     productId,
-                    params,
+                    params.filterValues { it != null } as Map<String, Any>,
                     requestLiveData
                 )?.let {
                     requestLiveData.postValue(RequestState.LOADING)
@@ -347,7 +358,7 @@ class AddProductViewModel : BaseProductViewModel() {
                         storeId = storeId,
                         product = product,
                         callback = { addedProduct ->
-                            getAddProductResultLiveData().postValue(addedProduct)
+                            addProductResultLiveData.postValue(addedProduct)
                         }
                     )
                 }
@@ -368,7 +379,7 @@ class AddProductViewModel : BaseProductViewModel() {
                 params["params[id]"] = ""
                 productService.addProduct(
                     storeId,
-                    params,
+                    params.filterValues { it != null } as Map<String, Any>,
                     requestLiveData
                 )?.let {
                     requestLiveData.postValue(RequestState.LOADING)
@@ -391,7 +402,7 @@ class AddProductViewModel : BaseProductViewModel() {
                 productService.editProduct(
                     storeId,
                     productId,
-                    params,
+                    params.filterValues { it != null } as Map<String, Any>,
                     requestLiveData
                 )?.let {
                     requestLiveData.postValue(RequestState.LOADING)
@@ -430,7 +441,7 @@ class AddProductViewModel : BaseProductViewModel() {
                 }
                 productService.addProductToAllStores(params, requestLiveData)?.let {
                     // Posts the view model's current product, not the server's response.
-                    getAddProductResultLiveData().postValue(product.value)
+                    addProductResultLiveData.postValue(product.value)
                 }
             }
         }
@@ -586,7 +597,7 @@ class AddProductViewModel : BaseProductViewModel() {
             // The array index in the key is the entry's position in the map, not the weekday.
             // Entries keep first-insertion order, so weekdays 1 and 3 become availability[0] and
             // availability[1].
-            for ((key, value) in phAvailability.entries.withIndex()) {
+            for ((key, value) in phAvailability.values.withIndex()) {
                 val availKey = "params[availability][$key]"
                 // A group without a weekday falls back to 1.
                 params["$availKey[weekday]"] = value.weekday ?: 1
@@ -661,7 +672,7 @@ class AddProductViewModel : BaseProductViewModel() {
             when (second) {
                 is File -> {
                     val fRequestBody = RequestBody.create(
-                        MediaType.parse("image/*"),
+                        "image/*".toMediaTypeOrNull(),
                         second
                     )
                     // The file name is the part name, a dot, then getMimeType's result. For a .jpg
