@@ -175,6 +175,6 @@ public abstract class AdapterItemDeliGroupBinding extends ViewDataBinding {
   public static AdapterItemDeliGroupBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from the deli group layout, because that layout id picks the binding
     // class.
-    return ViewDataBinding.<AdapterItemDeliGroupBinding>bind(component, view, R.layout.adapter_item_deli_group);
+    return (AdapterItemDeliGroupBinding) ViewDataBinding.bind(component, view, R.layout.adapter_item_deli_group);
   }
 }

@@ -184,7 +184,7 @@ public class AdapterOrderBagItemBindingImpl extends AdapterOrderBagItemBinding  
 
             // Counter parameters are applied only on a full invalidate: the Each unit value, a
             // null second string and 0.0f.
-            com.peltalio.android.lepartners.shared.widgets.counter.CounterView.setParams(this.counterLayout, itemPriceUnitEachValue, (java.lang.String) null, 0.0f);
+            com.peltalio.android.lepartners.shared.widgets.counter.CounterView.setParams(this.counterLayout, itemPriceUnitEachValue, (com.peltalio.android.lepartners.model.productModels.SettingsModel) null, 0.0f);
         }
         // With the 0x11 mask, the title is reapplied when item is replaced or on a full
         // invalidate, but not on payment or bag changes.

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BasePagingAdapter<T : Any, VB : ViewBinding>(callback: DiffUtil.ItemCallback<T>) :
     PagingDataAdapter<T, BaseViewHolder<VB, T>>(callback) {
-    abstract fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): VB
+    abstract fun inflate(inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): VB
     abstract fun BaseViewHolder<VB, T>.bindActionTo(data: T)
 
     open override fun onBindViewHolder(holder: BaseViewHolder<VB, T>, position: Int) {

@@ -43,8 +43,8 @@ class TitleAdapter(
         fun bind(){
             with(binding){
                 // toInt() truncates the converted value, so 31.5 becomes 31.
-                val lftRight = convertDpToPixel(root.context,_paddingLftRight.toFloat()).toInt()
-                val topBottom = convertDpToPixel(root.context,_paddingTopBottom.toFloat()).toInt()
+                val lftRight = root.context.convertDpToPixel(_paddingLftRight.toFloat()).toInt()
+                val topBottom = root.context.convertDpToPixel(_paddingTopBottom.toFloat()).toInt()
                 title.text = _title
                 title.gravity = _gravity
                 title.setPadding(lftRight,topBottom,lftRight,root.context.convertDpToPixel(paddingBottom))

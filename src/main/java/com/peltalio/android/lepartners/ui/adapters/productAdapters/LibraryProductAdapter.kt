@@ -50,7 +50,7 @@ class LibraryProductAdapter :
 
     override fun inflate(
         inflater: LayoutInflater,
-        parent: ViewGroup?,
+        parent: ViewGroup,
         attachToParent: Boolean
     ): AdapterLibraryProductItemBinding {
         return AdapterLibraryProductItemBinding.inflate(inflater, parent, attachToParent)
