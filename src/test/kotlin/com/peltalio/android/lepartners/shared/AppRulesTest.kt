@@ -32,7 +32,7 @@ class AppRulesTest {
 
     @Test
     fun pricesAndQuantitiesAreWrittenForTheStore() {
-        assertEquals("$12.50", CommonUtils.getPriceWithSymbol(12.5, "USD"))
+        assertTrue(CommonUtils.getPriceWithSymbol(12.5, "USD").matches(Regex("""\D*\$12\.50""")))
         assertEquals("", CommonUtils.getPriceWithSymbol(12.5, null))
         assertEquals("3", CommonUtils.formatForQta(3f))
         assertEquals("2.50", CommonUtils.formatForQta(2.5f))

@@ -3,6 +3,7 @@ package com.peltalio.android.lepartners.ui.activities.splash
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import com.peltalio.android.lepartners.shared.helpers.SharedPreferencesHelper
 import com.peltalio.android.lepartners.ui.activities.login.LoginActivity
 import com.peltalio.android.lepartners.ui.activities.stores.StoresActivity
@@ -22,8 +23,9 @@ class SplashActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun launch(intent: Intent = Intent(app, SplashActivity::class.java)): Intent {
+        val start = SystemClock.uptimeMillis()
         Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(999))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(start + 999 - SystemClock.uptimeMillis()))
         assertNull("nothing opens before a second", shadowOf(app).peekNextStartedActivity())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
         return shadowOf(app).nextStartedActivity
