@@ -10,6 +10,8 @@ import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
+// Without wildcards in the JVM signatures: Retrofit rejects a Map<String, ?> parameter.
+@JvmSuppressWildcards
 interface IAuthorizationService {
 
     @POST("rest/v1/auth/login")

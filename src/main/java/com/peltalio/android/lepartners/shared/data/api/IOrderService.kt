@@ -18,6 +18,8 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
+// Without wildcards in the JVM signatures: Retrofit rejects a Map<String, ?> parameter.
+@JvmSuppressWildcards
 interface IOrderService {
 
     /**

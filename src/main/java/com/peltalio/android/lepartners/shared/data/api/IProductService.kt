@@ -16,6 +16,8 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
 
+// Without wildcards in the JVM signatures: Retrofit rejects a Map<String, ?> parameter.
+@JvmSuppressWildcards
 interface IProductService {
 
     @GET("rest/v1/partner/products/{productId}/replacement")

@@ -5,6 +5,8 @@ import com.peltalio.android.lepartners.model.storeModels.StoreModel
 import retrofit2.Response
 import retrofit2.http.GET
 
+// Without wildcards in the JVM signatures: Retrofit rejects a Map<String, ?> parameter.
+@JvmSuppressWildcards
 interface IStoreService {
 
     /**

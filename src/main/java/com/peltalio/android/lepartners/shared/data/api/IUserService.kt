@@ -14,6 +14,8 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
 
+// Without wildcards in the JVM signatures: Retrofit rejects a Map<String, ?> parameter.
+@JvmSuppressWildcards
 interface IUserService {
 
     @GET("rest/v1/common/profile")

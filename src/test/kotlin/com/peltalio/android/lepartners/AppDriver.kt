@@ -1,0 +1,96 @@
+package com.peltalio.android.lepartners
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.IdRes
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.peltalio.android.lepartners.shared.helpers.SharedPreferencesHelper
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Drives the app as a user would, from its launcher activity, against [TestBackend]. */
+object AppDriver {
+    val app get() = RuntimeEnvironment.getApplication()
+    val prefs get() = SharedPreferencesHelper(app)
+
+    /** Builds and shows the activity the intent names. */
+    fun show(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The launcher activity, then, after its second, the activity it opened. */
+    fun launch(): Activity {
+        TestBackend.backend
+        device()
+        show(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return show(shadowOf(app).nextStartedActivity)
+    }
+
+    /** Shows each activity the app opens, as the device would, until the login screen is up. */
+    fun followToLogin(): Class<out Activity> {
+        var shown: Activity? = null
+        repeat(6) {
+            TestBackend.idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+            shown = show(shadowOf(app).nextStartedActivity)
+            if (shown is com.peltalio.android.lepartners.ui.activities.login.LoginActivity) return shown!!::class.java
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        return shown!!::class.java
+    }
+
+    /** What a device has and Robolectric leaves out: its ANDROID_ID. */
+    fun device() = Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+
+    private val tokens = mutableMapOf<String, String>()
+
+    /**
+     * A user of the seed signed in before the app starts: the token and user the login keeps. The
+     * token is kept for the JVM, as the app's network client keeps the first test's settings.
+     */
+    fun signedIn(email: String = "partner@example.com") {
+        val token = tokens[email]?.takeIf { TestBackend.backend.isLive(it) }
+            ?: TestBackend.backend.signIn(email).also { tokens[email] = it }
+        prefs.setStringSharedPreferences("Token", token)
+        prefs.setAnySharedPreferences("UserModel", mapOf(
+            "token" to token, "user_email" to email, "roles" to TestBackend.backend.user(email)!!.roles
+        ))
+    }
+
+    /** What a pull on the list does: the spinner shows and the layout's listener is told. */
+    fun pullToRefresh(layout: SwipeRefreshLayout) {
+        layout.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    /** The shown row of the list whose texts match. */
+    fun row(list: androidx.recyclerview.widget.RecyclerView, match: (String) -> Boolean): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .first { match(texts(it).joinToString(" ")) }
+    }
+
+    fun <T : View> Activity.view(@IdRes id: Int): T = findViewById(id)
+
+    /** The text of the newest dialog (DialogBuilder's title and description). */
+    fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.window?.decorView
+        ?.let { texts(it) }.orEmpty()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
