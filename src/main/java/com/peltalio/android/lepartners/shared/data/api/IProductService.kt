@@ -51,10 +51,10 @@ interface IProductService {
      * "common" is a literal path segment, not a store id.
      */
     @GET("rest/v1/partner/stores/common/products")
-    suspend fun getLibraryProducts(@QueryMap map: Map<String, Any>?): Response<ResponseModel<List<ProductModel>?>>
+    suspend fun getLibraryProducts(@QueryMap map: Map<String, Any?>?): Response<ResponseModel<List<ProductModel>?>>
 
     @GET("rest/v1/partner/stores/{storeId}/store-modification-items")
-    suspend fun getModifications(@Path("storeId") storeId: String?, @QueryMap map: Map<String, Any>?): Response<ResponseModel<List<ModificationModel>?>>
+    suspend fun getModifications(@Path("storeId") storeId: String?, @QueryMap map: Map<String, Any?>?): Response<ResponseModel<List<ModificationModel>?>>
 
     /**
      * response=short here, while editProduct asks for response=full. The two may return
@@ -62,19 +62,19 @@ interface IProductService {
      */
     @FormUrlEncoded
     @POST("rest/v1/partner/stores/{storeId}/products?response=short")
-    suspend fun addProduct(@Path("storeId") storeId: String?, @FieldMap map: Map<String, Any>?): Response<ResponseModel<ProductModel?>>
+    suspend fun addProduct(@Path("storeId") storeId: String?, @FieldMap map: Map<String, Any?>?): Response<ResponseModel<ProductModel?>>
 
     @FormUrlEncoded
     @POST("rest/v1/partner/stores/{storeId}/products/{productId}?response=full")
-    suspend fun editProduct(@Path("storeId") storeId: String?, @Path("productId") productId: String?, @FieldMap map: Map<String, Any>?): Response<ResponseModel<ProductModel?>>
+    suspend fun editProduct(@Path("storeId") storeId: String?, @Path("productId") productId: String?, @FieldMap map: Map<String, Any?>?): Response<ResponseModel<ProductModel?>>
 
     @FormUrlEncoded
     @POST("rest/v1/partner/stores/{storeId}/store-modification-items")
-    suspend fun addModificationItem(@Path("storeId") storeId: String?, @FieldMap map: Map<String, Any>?): Response<ResponseModel<ModificationModel?>>
+    suspend fun addModificationItem(@Path("storeId") storeId: String?, @FieldMap map: Map<String, Any?>?): Response<ResponseModel<ModificationModel?>>
 
     @FormUrlEncoded
     @POST("rest/v1/partner/stores/{storeId}/store-modification-items/{itemId}")
-    suspend fun editModificationItem(@Path("storeId") storeId: String?, @Path("itemId") itemId: String?, @FieldMap map: Map<String, Any>?): Response<ResponseModel<ModificationModel?>>
+    suspend fun editModificationItem(@Path("storeId") storeId: String?, @Path("itemId") itemId: String?, @FieldMap map: Map<String, Any?>?): Response<ResponseModel<ModificationModel?>>
 
     /**
      * The value fills the store-modification-items id slot, the same slot editModificationItem
@@ -94,11 +94,11 @@ interface IProductService {
      */
     @FormUrlEncoded
     @POST("rest/v1/partner/service/bulk-clone-products")
-    suspend fun addProductToAllStores(@FieldMap map: Map<String, Any>?): Response<ResponseModel<Any>>
+    suspend fun addProductToAllStores(@FieldMap map: Map<String, Any?>?): Response<ResponseModel<Any>>
 
     @FormUrlEncoded
     @POST("rest/v1/partner/service/bulk-delete-products")
-    suspend fun deleteProductFromAllStores(@FieldMap map: Map<String, Any>?): Response<ResponseModel<Any>>
+    suspend fun deleteProductFromAllStores(@FieldMap map: Map<String, Any?>?): Response<ResponseModel<Any>>
 
     /**
      * Same path as getDeliGroups. The POST returns the resulting group list.
@@ -108,7 +108,7 @@ interface IProductService {
     suspend fun saveDeliProduct(
             @Path("storeId") storeId: String?,
             @Path("productId") productId: String?,
-            @FieldMap map: Map<String, Any>?
+            @FieldMap map: Map<String, Any?>?
     ): Response<ResponseModel<List<DeliGroupModel>?>>
 
     @GET("rest/v1/partner/stores/{storeId}/products/{productId}/modifications")

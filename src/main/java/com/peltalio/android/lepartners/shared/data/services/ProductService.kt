@@ -26,7 +26,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
      */
     suspend fun getProductById(
         id: String?,
-        map: Map<String, Any>?,
+        map: Map<String, Any?>?,
         requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.getProductById(id, map)
@@ -54,7 +54,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
 
     suspend fun getModifications(
         id: String?,
-        map: Map<String, Any>?,
+        map: Map<String, Any?>?,
         requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.getModifications(id, map)
@@ -86,7 +86,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
 
     suspend fun addProduct(
         storeId: String?,
-        map: Map<String, Any>?,
+        map: Map<String, Any?>?,
         requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.addProduct(storeId,map)
@@ -95,7 +95,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
     suspend fun editProduct(
         storeId: String?,
         productId: String?,
-        map: Map<String, Any>?,
+        map: Map<String, Any?>?,
         requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.editProduct(storeId,productId,map)
@@ -106,7 +106,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
      * used by deleteProductFromAllStores.
      */
     suspend fun addProductToAllStores(
-        targetStoreIds: Map<String, Any>?,
+        targetStoreIds: Map<String, Any?>?,
         requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.addProductToAllStores(targetStoreIds)
@@ -114,7 +114,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
 
     suspend fun editModificationItem(
         storeId: String?,itemId:String?,
-        map: Map<String, Any>?,
+        map: Map<String, Any?>?,
         requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.editModificationItem(storeId,itemId, map)
@@ -122,7 +122,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
 
     suspend fun addModificationItem(
         storeId: String?,
-        map: Map<String, Any>?,
+        map: Map<String, Any?>?,
         requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.addModificationItem(storeId, map)
@@ -137,7 +137,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
     }
 
     suspend fun deleteProductFromAllStores(
-        targetStoreIds: Map<String, Any>?,
+        targetStoreIds: Map<String, Any?>?,
         requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.deleteProductFromAllStores(targetStoreIds)
@@ -145,7 +145,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
 
     suspend fun getReplacementProducts(
         productId: String?,
-        map:Map<String, Any>?,
+        map:Map<String, Any?>?,
         requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.getReplacementProducts(productId,map)
@@ -170,7 +170,7 @@ class ProductService(private val mService: IProductService) : BaseService() {
     suspend fun saveDeliProduct(
         storeId: String?,
         productId: String?,
-        deliParamsMap: HashMap<String,Any>?,
+        deliParamsMap: HashMap<String,Any?>?,
         requestHandler: MutableLiveData<RequestState>
     ) = callAsync(requestHandler) {
         mService.saveDeliProduct(storeId, productId, deliParamsMap)

@@ -82,8 +82,8 @@ class AddModificationViewModel : BaseViewModel() {
                 val params = modificationItem.generateSavingProductParams()
                 // A non-empty id edits the existing item. A null or empty id adds a new one.
                 val result = if (id.isNullOrEmpty().not()) {
-                    _productService.editModificationItem(storeId, id!!, params.filterValues { it != null } as Map<String, Any>, requestLiveData)
-                } else _productService.addModificationItem(storeId, params.filterValues { it != null } as Map<String, Any>, requestLiveData)
+                    _productService.editModificationItem(storeId, id!!, params, requestLiveData)
+                } else _productService.addModificationItem(storeId, params, requestLiveData)
 
                 result?.let {
                     _addProductResultLiveData.postValue(it)

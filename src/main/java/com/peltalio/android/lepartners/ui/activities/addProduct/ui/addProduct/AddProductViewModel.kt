@@ -244,7 +244,7 @@ class AddProductViewModel : BaseProductViewModel() {
                 if (productId.isNullOrEmpty()) {
                     // An empty id param marks the request as a creation.
                     params["params[id]"] = ""
-                    productService.addProduct(storeId, params.filterValues { it != null } as Map<String, Any>, requestLiveData)?.let {
+                    productService.addProduct(storeId, params, requestLiveData)?.let {
                         // The new ids go onto the live product. uploadImages then works on the
                         // product captured before the launch.
                         this@AddProductViewModel.product.value?.apply {
@@ -327,7 +327,7 @@ class AddProductViewModel : BaseProductViewModel() {
                 params["params[id]"] = ""
                 productService.addProduct(
                     storeId,
-                    params.filterValues { it != null } as Map<String, Any>,
+                    params,
                     requestLiveData
                 )?.let {
                     // LOADING is posted again after the add succeeds, so the request state stays
@@ -349,7 +349,7 @@ class AddProductViewModel : BaseProductViewModel() {
                 productService.editProduct(
                     storeId,
                     productId,
-                    params.filterValues { it != null } as Map<String, Any>,
+                    params,
                     requestLiveData
                 )?.let {
                     requestLiveData.postValue(RequestState.LOADING)
@@ -379,7 +379,7 @@ class AddProductViewModel : BaseProductViewModel() {
                 params["params[id]"] = ""
                 productService.addProduct(
                     storeId,
-                    params.filterValues { it != null } as Map<String, Any>,
+                    params,
                     requestLiveData
                 )?.let {
                     requestLiveData.postValue(RequestState.LOADING)
@@ -402,7 +402,7 @@ class AddProductViewModel : BaseProductViewModel() {
                 productService.editProduct(
                     storeId,
                     productId,
-                    params.filterValues { it != null } as Map<String, Any>,
+                    params,
                     requestLiveData
                 )?.let {
                     requestLiveData.postValue(RequestState.LOADING)

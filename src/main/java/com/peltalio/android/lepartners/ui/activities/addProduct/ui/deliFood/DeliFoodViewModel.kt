@@ -55,7 +55,7 @@ class DeliFoodViewModel : BaseProductViewModel() {
             // Saving takes the store id from store, while loading takes it from the product.
             store.value?.id?.let { storeId ->
                 productService.saveDeliProduct(
-                    storeId, productId, HashMap(getDeliParamsMap(deliGroups.value).filterValues { it != null } as Map<String, Any>), requestLiveData
+                    storeId, productId, getDeliParamsMap(deliGroups.value), requestLiveData
                 )?.let {
                     // The server's saved groups go to a separate result stream and do not replace
                     // deliGroups.

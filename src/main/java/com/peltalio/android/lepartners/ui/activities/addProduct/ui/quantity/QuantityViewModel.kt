@@ -38,7 +38,7 @@ class QuantityViewModel : BaseProductViewModel() {
             val result = productService.editProduct(
                 storeId = storeId,
                 productId = productId,
-                map = model.filterValues { it != null } as Map<String, Any>,
+                map = model,
                 requestHandler = requestLiveData,
             )
             // A null result posts nothing, so the screen stays open.

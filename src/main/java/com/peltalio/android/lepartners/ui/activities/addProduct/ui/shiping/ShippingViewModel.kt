@@ -43,7 +43,7 @@ class ShippingViewModel : BaseProductViewModel() {
                 val storeId = product.value?.storeId ?: return@launch
 
                 // A result is published only when editProduct returns non-null.
-                productService.editProduct(storeId, productId, fields.filterValues { it != null } as Map<String, Any>, requestLiveData)?.let {
+                productService.editProduct(storeId, productId, fields, requestLiveData)?.let {
                     addProductResultLiveData.postValue(it)
                 }
             }

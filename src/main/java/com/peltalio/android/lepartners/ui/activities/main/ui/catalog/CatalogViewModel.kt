@@ -182,9 +182,8 @@ class CatalogViewModel : BaseViewModel() {
                 methodMap["params[track_by_qty]"] = productModel.isTrackQuantity == true
                 methodMap["params[qty_available]"] = productModel.qtyAvailable
             }
-            // A null id is passed as an empty string. Null values are left out: a form field
-            // cannot carry null.
-            _service.editProduct(storeId, productModel.id ?: "", methodMap.filterValues { it != null } as Map<String, Any>, requestLiveData)
+            // A null id is passed as an empty string.
+            _service.editProduct(storeId, productModel.id ?: "", methodMap, requestLiveData)
         }
     }
 
@@ -201,7 +200,7 @@ class CatalogViewModel : BaseViewModel() {
             _service.editModificationItem(
                 storeId,
                 modificationModel.id ?: "",
-                methodMap.filterValues { it != null } as Map<String, Any>,
+                methodMap,
                 requestLiveData
             )
         }
