@@ -15,6 +15,7 @@
 usage: android_resources.py PROJECT_DIR
 """
 import glob
+import io
 import os
 import re
 import shutil
@@ -49,7 +50,7 @@ def rewrite_values(text, macros):
     text = re.sub(r'<attr\s+name="(android:[^"]+)"\s+format="[^"]*"', r'<attr name="\1"', text)
     text = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>',
                   r'<item type="dimen" format="fraction" name="\1">\2</item>', text)
-    # Attributes and colors that exist only from API 31 on: dropped, their R entries are aliased.
+    # android:lStar exists only from API 31 on: dropped; its styleable index is aliased (fallback).
     text = re.sub(r'\s*<attr name="android:lStar"\s*/>', '', text)
     text = re.sub(r'\s*<item name="android:lStar">[^<]*</item>', '', text)
     return text
@@ -113,7 +114,6 @@ def unpack_aars():
 
 
 def extract_jar(data):
-    import io
     with zipfile.ZipFile(io.BytesIO(data)) as j:
         for n in j.namelist():
             if n.endswith('/') or n == 'META-INF/MANIFEST.MF' or re.search(r'\.(SF|RSA|DSA)$', n) \
