@@ -1,6 +1,9 @@
 package com.peltalio.android.lepartners.shared.utils.permissionChecker
 
+import android.content.Context
+import android.content.pm.PackageManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -11,7 +14,7 @@ import androidx.fragment.app.FragmentManager
  */
 class PermissionCheckerImpl : PermissionChecker, PermissionResultChecker, PermissionFragment.Callback {
     private lateinit var _fragmentManager: FragmentManager
-    private lateinit var _context: android.content.Context
+    private lateinit var _context: Context
     private var _permission: String = ""
     private var _onSuccess: () -> Unit = {}
     private var _onFailure: () -> Unit = {}
@@ -33,9 +36,7 @@ class PermissionCheckerImpl : PermissionChecker, PermissionResultChecker, Permis
 
     override fun check(block: PermissionResultChecker.() -> Unit) {
         block()
-        if (androidx.core.content.ContextCompat.checkSelfPermission(_context, _permission) ==
-            android.content.pm.PackageManager.PERMISSION_GRANTED
-        ) {
+        if (ContextCompat.checkSelfPermission(_context, _permission) == PackageManager.PERMISSION_GRANTED) {
             _onSuccess()
             return
         }

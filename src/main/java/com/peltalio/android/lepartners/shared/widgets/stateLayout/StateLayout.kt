@@ -3,7 +3,6 @@ package com.peltalio.android.lepartners.shared.widgets.stateLayout
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
