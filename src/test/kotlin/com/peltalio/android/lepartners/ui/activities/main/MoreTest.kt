@@ -12,6 +12,7 @@ import com.peltalio.android.lepartners.AppDriver.view
 import com.peltalio.android.lepartners.R
 import com.peltalio.android.lepartners.TestBackend
 import com.peltalio.android.lepartners.TestBackend.idleUntil
+import com.peltalio.android.lepartners.shared.helpers.UsedLibrariesHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 /** The More tab: J76 profile and roles, J77 support chat, J78 links, J79 about, J80 settings,
- *  J81 back to the stores. */
+ *  J81 back to the stores, J82 the open source libraries. */
 @RunWith(RobolectricTestRunner::class)
 class MoreTest {
     private val email = "partner@example.com"
@@ -86,5 +87,20 @@ class MoreTest {
         assertTrue(AppDriver.prefs.getBooleanSharedPreferences("Mandatory"))
         main.view<CompoundButton>(R.id.mandatory).isChecked = false
         assertFalse(AppDriver.prefs.getBooleanSharedPreferences("Mandatory"))
+    }
+
+    @Test
+    fun listsTheUsedLibrariesAndShowsATappedOnesLicence() {
+        val main = more()
+        main.view<View>(R.id.open_source_libraries).performClick()
+        idleUntil { main.findViewById<RecyclerView>(R.id.recycler_view)?.isShown == true }
+        val list = main.view<RecyclerView>(R.id.recycler_view)
+        val libraries = UsedLibrariesHelper.generateLibraryItems()
+        assertEquals(libraries.size, list.adapter!!.itemCount)
+
+        AppDriver.row(list) { it == "Retrofit" }.performClick()
+        idleUntil { main.findViewById<View>(R.id.description)?.isShown == true }
+        val description = main.view<TextView>(R.id.description).text.toString()
+        assertTrue(description, description.contains("Copyright Square, Inc."))
     }
 }
