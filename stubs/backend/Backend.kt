@@ -1,10 +1,12 @@
 // Stand-in for the app's REST server (which can't be had here): serves the app's rest/v1/ API on
 // 127.0.0.1 from data kept in memory, loaded from a seed file. Routes live in *Routes.kt files;
-// each reply is the envelope the app reads: {error, code, result, message, data}.
+// each reply is the envelope the app reads: {error, code, result, message, last_order_date, data}.
 package backend
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.annotations.SerializedName
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -12,6 +14,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.SecureRandom
+import java.time.LocalDateTime
 import java.util.concurrent.ConcurrentHashMap
 
 const val DEFAULT_SEED = "stubs/backend/seed.json"
@@ -20,12 +23,15 @@ private val gson = Gson()
 
 class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
 
-    private val seed = gson.fromJson(File(seedPath).readText(), Seed::class.java)
+    private val seed = gson.fromJson(absoluteTimes(JsonParser.parseString(File(seedPath).readText())), Seed::class.java)
     internal val users: List<User> = seed.users
     internal val stores: Map<String, Store> = seed.stores.associateBy { it.id }
     internal val appVersion: AppVersion = seed.appVersion
     /** Session life in seconds. */
     internal val keepAliveTime: Long = seed.keepAliveTime
+    val orderStatuses: List<OrderStatus> = seed.orderStatuses
+    /** order id → order, of every store. */
+    private val orders = ConcurrentHashMap<String, Order>()
 
     private val sessions = ConcurrentHashMap<String, Session>()
     /** user id → (DeviceId header → device). */
@@ -42,6 +48,9 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
         authRoutes()
         storeRoutes()
         infoRoutes()
+        orderRoutes()
+        val started = LocalDateTime.now()
+        seed.orders.forEach { it.modified = started; orders[it.id] = it }
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
         baseUrl = "http://127.0.0.1:${server.address.port}/"
@@ -69,6 +78,32 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
     fun devices(email: String): List<Device> = devices[user(email)!!.id]?.values?.toList().orEmpty()
 
     fun pushTokens(email: String): List<String> = devices(email).mapNotNull { it.pushToken }
+
+    fun orders(storeId: String): List<Order> = orders.values.filter { it.storeId == storeId }
+
+    fun order(id: String): Order? = orders[id]
+
+    /**
+     * A customer's new order at the store, in the seed's form (times may be relative): it gets the
+     * next id, status new, unconfirmed, created and modified now.
+     */
+    @Synchronized
+    fun placeOrder(storeId: String, json: String): Order {
+        val tree = absoluteTimes(JsonParser.parseString(json)).asJsonObject
+        tree.addProperty("id", ((orders.keys.maxOfOrNull { it.toLong() } ?: 1000) + 1).toString())
+        tree.addProperty("store_id", storeId)
+        tree.addProperty("status", "new")
+        tree.addProperty("is_confirmed", false)
+        tree.addProperty("creation_date", LocalDateTime.now().format(SERVER_TIME))
+        val order = gson.fromJson(tree, Order::class.java).also { it.modified = LocalDateTime.now() }
+        orders[order.id] = order
+        return order
+    }
+
+    /** Changes an order and marks it modified now, as the apps' polls for changes see it (E21). */
+    @Synchronized
+    fun changeOrder(id: String, change: (Order) -> Unit): Order =
+        orders.getValue(id).also { change(it); it.modified = LocalDateTime.now() }
 
     internal fun keepDevice(user: User, deviceId: String, device: Device) {
         devices.getOrPut(user.id) { ConcurrentHashMap() }[deviceId] = device
@@ -121,13 +156,16 @@ class Call internal constructor(exchange: HttpExchange, val path: Map<String, St
     val json: JsonObject by lazy { gson.fromJson(body, JsonObject::class.java) }
 }
 
-class Envelope(val error: String?, val code: String, val result: String, val message: String?, val data: Any?)
+class Envelope(
+    val error: String?, val code: String, val result: String, val message: String?, val data: Any?,
+    @SerializedName("last_order_date") val lastOrderDate: String? = null
+)
 
 class Reply(val status: Int, val envelope: Envelope) {
     constructor(status: Int, message: String, code: String) : this(status, Envelope(null, code, "error", message, null))
 }
 
-fun ok(data: Any): Reply = Reply(200, Envelope(null, "200", "success", null, data))
+fun ok(data: Any, lastOrderDate: String? = null): Reply = Reply(200, Envelope(null, "200", "success", null, data, lastOrderDate))
 
 /** A refusal the app shows to the user: HTTP 200 with the message in the envelope. */
 fun fail(message: String): Reply = Reply(200, message, "400")

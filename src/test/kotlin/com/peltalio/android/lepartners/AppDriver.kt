@@ -2,6 +2,7 @@ package com.peltalio.android.lepartners
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -13,6 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
 /** Drives the app as a user would, from its launcher activity, against [TestBackend]. */
@@ -31,6 +34,7 @@ object AppDriver {
     fun launch(): Activity {
         TestBackend.backend
         device()
+        sounds()
         show(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return show(shadowOf(app).nextStartedActivity)
@@ -92,5 +96,25 @@ object AppDriver {
         is TextView -> listOf(view.text.toString())
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /**
+     * What a device's media player has and Robolectric's lacks: the app's sounds (its raw
+     * resources, named by id as the app names them), each lasting a second.
+     */
+    fun sounds() = listOf(R.raw.curbside_pickup, R.raw.new_order).forEach {
+        ShadowMediaPlayer.addMediaInfo(
+            DataSource.toDataSource(app, Uri.parse("android.resource://${app.packageName}/$it")),
+            ShadowMediaPlayer.MediaInfo(1000, 0)
+        )
+    }
+
+    /** Signed in, from the launcher: the stores list, then the store picked in it (MainActivity). */
+    fun openStore(title: String, email: String = "partner@example.com"): Activity {
+        signedIn(email)
+        val list = launch().view<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        TestBackend.idleUntil { list.adapter!!.itemCount > 0 }
+        row(list) { it.contains(title) }.performClick()
+        return show(shadowOf(app).nextStartedActivity)
     }
 }

@@ -470,7 +470,7 @@ class OrdersFragment :
                     viewModel.updateOrdersLiveData(
                         pagingDataResult.insertSeparators { before, after ->
                             when {
-                                before is TitleModel && after is OrderModel -> {
+                                before is TitleModel && before.title == billSection?.let { getString(it.value) } && after is OrderModel -> {
                                     orderModel
                                 }
                                 else -> {

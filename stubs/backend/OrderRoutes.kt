@@ -1,0 +1,43 @@
+// Stand-in for the app's REST server: a store's order statuses and its orders, filtered, sorted and
+// paged, and the orders changed since the app's last look (E30, E21).
+package backend
+
+import java.time.LocalDateTime
+
+internal fun Backend.orderRoutes() {
+
+    // E30: List<OrderStatusModel>, the same for every store
+    route("GET", "partner/stores/{storeId}/available-order-statuses") { call ->
+        if (call.path["storeId"] !in call.user!!.storeIds) fail("No such store") else ok(orderStatuses)
+    }
+
+    // E21: offset, limit, sort (asc|desc by dropoff), filter[status|type|search|order_ids][i]|
+    // creation_date_from|dropoff_date_from|with_curbside_pickup_info|modification_date_from];
+    // List<OrderModel>. last_order_date is the moment of the answer: the app polls with it as
+    // filter[modification_date_from], and an empty one (its first poll) asks for no orders.
+    route("GET", "partner/stores/{storeId}/orders") { call ->
+        val storeId = call.path["storeId"]!!
+        if (storeId !in call.user!!.storeIds) return@route fail("No such store")
+        val now = LocalDateTime.now()
+        val q = call.query
+        val ids = q.filterKeys { it.startsWith("filter[order_ids]") }.values.toSet()
+        val search = q["filter[search]"].orEmpty().trim()
+        val since = q["filter[modification_date_from]"]?.let { if (it.isEmpty()) null else LocalDateTime.parse(it, SERVER_TIME) }
+        val changesOnly = "filter[modification_date_from]" in q
+        val found = orders(storeId).filter { o ->
+            q["filter[status]"].let { it == null || it == o.status } &&
+                q["filter[type]"].let { it == null || it == o.type.replace(" ", "_") } &&
+                (ids.isEmpty() || o.id in ids) &&
+                (search.isEmpty() || o.id.contains(search) ||
+                    "${o.dropoff.person.firstName} ${o.dropoff.person.lastName}".contains(search, ignoreCase = true)) &&
+                q["filter[creation_date_from]"].let { it == null || o.creationDate.take(10) >= it.take(10) } &&
+                q["filter[dropoff_date_from]"].let { it == null || o.dropoff.period.start.take(10) >= it.take(10) } &&
+                (q["filter[with_curbside_pickup_info]"] != "true" || o.curbsidePickupInfo != null) &&
+                (!changesOnly || since != null && !o.modified.isBefore(since))
+        }.sortedWith(compareBy({ it.dropoff.period.start }, { it.id }))
+        val sorted = if (q["sort"] == "desc") found.reversed() else found
+        val offset = q["offset"]?.toIntOrNull() ?: 0
+        val limit = q["limit"]?.toIntOrNull() ?: sorted.size
+        ok(sorted.drop(offset).take(limit), now.format(SERVER_TIME))
+    }
+}
