@@ -24,6 +24,7 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
     internal val users: List<User> = seed.users
     internal val stores: Map<String, Store> = seed.stores.associateBy { it.id }
     internal val appVersion: AppVersion = seed.appVersion
+    internal val catalog: Catalog = seed.catalog
     /** Session life in seconds. */
     internal val keepAliveTime: Long = seed.keepAliveTime
 
@@ -42,7 +43,9 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
         authRoutes()
         storeRoutes()
         infoRoutes()
+        catalogRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
+        server.createContext("/images/") { exchange -> exchange.use { serveImage(it, File(seedPath).resolveSibling("images")) } }
         server.start()
         baseUrl = "http://127.0.0.1:${server.address.port}/"
     }
@@ -65,6 +68,10 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
     fun revoke(token: String) {
         sessions.remove(token)
     }
+
+    fun product(id: String): Product? = catalog.products.firstOrNull { it.id == id }
+
+    fun modificationItem(id: String): ModificationItem? = catalog.modificationItems.firstOrNull { it.id == id }
 
     fun devices(email: String): List<Device> = devices[user(email)!!.id]?.values?.toList().orEmpty()
 

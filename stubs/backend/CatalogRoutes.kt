@@ -1,0 +1,104 @@
+// Stand-in for the app's REST server: a store's catalog — its products with search and filters,
+// the common library, categories and modification items, and the changes the catalog's rows make
+// (E16, E49, E51, E52, E54, E56) — and the pictures under images/ that product records name.
+package backend
+
+import com.sun.net.httpserver.HttpExchange
+import java.io.File
+
+internal fun Backend.catalogRoutes() {
+
+    // E16: limit, offset; the categories with their departments
+    route("GET", "partner/stores/{storeId}/categories") { call ->
+        ok(call.page(catalog.categories))
+    }
+
+    // E51: offset, limit, filter[search]; before E49, whose {storeId} would take "common"
+    route("GET", "partner/stores/common/products") { call ->
+        ok(call.page(catalog.library.filter { it.matches(call.query) }).map { served(it) })
+    }
+
+    // E49: offset, limit, filter[search|upc|status|with_image|brand|manufacturer|department|category|type].
+    // A code that none of the store's products has is looked up in the common library.
+    route("GET", "partner/stores/{storeId}/products") { call ->
+        val found = catalog.products.filter { it.storeId == call.store() && it.matches(call.query) }
+        val code = call.query["filter[upc]"]
+        ok(call.page(if (code != null && found.isEmpty()) catalog.library.filter { it.matches(call.query) } else found)
+            .map { served(it) })
+    }
+
+    // E54: any of params[is_instock|price|track_by_qty|qty_available]; fields left out keep their values
+    route("POST", "partner/stores/{storeId}/products/{productId}") { call ->
+        val product = catalog.products.firstOrNull { it.storeId == call.store() && it.id == call.path["productId"] }
+            ?: return@route fail("Product not found")
+        val f = call.form
+        val price = f["params[price]"]?.let { it.toDoubleOrNull() ?: return@route fail("The price must be a number") }
+        val qty = f["params[qty_available]"]?.let { it.toBigDecimalOrNull() ?: return@route fail("The quantity must be a number") }
+        price?.let { product.price = it }
+        qty?.let { product.qtyAvailable = it.stripTrailingZeros().toPlainString() }
+        f.flag("is_instock")?.let { product.isInStock = it }
+        f.flag("track_by_qty")?.let { product.trackByQty = it }
+        ok(served(product))
+    }
+
+    // E52 (and E17): offset, limit, filter[title]
+    route("GET", "partner/stores/{storeId}/store-modification-items") { call ->
+        val title = call.query["filter[title]"].orEmpty()
+        ok(call.page(catalog.modificationItems.filter { it.storeId == call.store() && it.title.contains(title, true) })
+            .map { it.copy(image = absolute(it.image)) })
+    }
+
+    // E56: params[title|description|price_change|is_instock]; the price change is the item's price
+    route("POST", "partner/stores/{storeId}/store-modification-items/{itemId}") { call ->
+        val item = catalog.modificationItems.firstOrNull { it.storeId == call.store() && it.id == call.path["itemId"] }
+            ?: return@route fail("Modification item not found")
+        val f = call.form
+        val price = f["params[price_change]"]?.let { it.toDoubleOrNull() ?: return@route fail("The price must be a number") }
+        price?.let { item.price = it }
+        f["params[title]"]?.takeIf { it.isNotBlank() }?.let { item.title = it }
+        f["params[description]"]?.let { item.description = it }
+        f.flag("is_instock")?.let { item.isInStock = it }
+        ok(item.copy(image = absolute(item.image)))
+    }
+}
+
+/** GET images/NAME: a file of the images folder beside the seed. */
+internal fun serveImage(exchange: HttpExchange, folder: File) {
+    val file = File(folder, exchange.requestURI.path.substringAfterLast('/'))
+    if (!file.isFile) return exchange.sendResponseHeaders(404, -1)
+    exchange.responseHeaders.add("Content-Type", "image/png")
+    exchange.sendResponseHeaders(200, file.length())
+    file.inputStream().use { it.copyTo(exchange.responseBody) }
+}
+
+/** The path's store when the signed-in user may see it; no store's records match otherwise. */
+private fun Call.store(): String? = path["storeId"]?.takeIf { it in user!!.storeIds }
+
+private fun <T> Call.page(list: List<T>): List<T> =
+    list.drop(query["offset"]?.toIntOrNull() ?: 0).take(query["limit"]?.toIntOrNull() ?: list.size)
+
+private fun Map<String, String>.flag(name: String): Boolean? = this["params[$name]"]?.let { it == "1" || it == "true" }
+
+/** Whether the product passes the list's filters; a filter left out passes all. */
+private fun Product.matches(q: Map<String, String>): Boolean {
+    fun has(text: String?, key: String) = q[key].let { it == null || text?.contains(it, true) == true }
+    val search = q["filter[search]"].orEmpty()
+    return (title.contains(search, true) || upc?.contains(search) == true || barcode?.contains(search) == true) &&
+        q["filter[upc]"].let { it == null || it == upc || it == barcode } &&
+        q["filter[status]"].let { it == null || isInStock == (it == "1" || it == "true") } &&
+        q["filter[with_image]"].let { it == null || (image != null) == (it == "1" || it == "true") } &&
+        has(brand?.title, "filter[brand]") && has(manufacturer?.title, "filter[manufacturer]") &&
+        q["filter[department]"].let { it == null || it == category?.department?.id } &&
+        q["filter[category]"].let { it == null || it == category?.id || additionalCategories.any { c -> c.id == it } } &&
+        (q["filter[type]"] != "shipping" || isShippable)
+}
+
+/** The record as the app gets it: image paths under this server become absolute URLs. */
+private fun Backend.served(p: Product): Product = p.copy(
+    image = p.image?.let { image(it) }, additionalImages = p.additionalImages.map { image(it) }
+)
+
+private fun Backend.image(i: Image) =
+    i.copy(original = i.original?.let { absolute(it) }, thumbnail = i.thumbnail?.let { absolute(it) }, large = i.large?.let { absolute(it) })
+
+private fun Backend.absolute(path: String): String = if (path.isEmpty() || path.startsWith("http")) path else baseUrl + path
