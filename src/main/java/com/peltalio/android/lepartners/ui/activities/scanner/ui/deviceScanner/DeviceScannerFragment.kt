@@ -116,12 +116,12 @@ class DeviceScannerFragment :
         lifecycleScope.launchWhenStarted {
             if (it.isNotEmpty()) {
                 if (_isMultiselect) {
-                    // Multiselect strips newlines before the lookup. Single-select returns the
-                    // code unchanged as the UPC result and closes the scanner.
+                    // Both modes strip the scanner's newlines. Single-select returns the code as
+                    // the UPC result and closes the scanner.
                     viewModel.getProductByUpc(_store?.id, it.replace("\n", ""))
                 } else {
                     val intent = Intent()
-                    intent.putExtra("UPC", it)
+                    intent.putExtra("UPC", it.replace("\n", ""))
                     requireActivity().setResult(Activity.RESULT_OK, intent)
                     requireActivity().finish()
                 }

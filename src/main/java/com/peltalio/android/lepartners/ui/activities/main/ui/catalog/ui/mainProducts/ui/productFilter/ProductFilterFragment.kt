@@ -103,6 +103,8 @@ class ProductFilterFragment :
                 manufacturer=binding.manufacturer.text.toString().takeIf { it.isNotEmpty() }
                 barCode = binding.upcInput.text.toString().takeIf { it.isNotEmpty() }
                 department = _selectedCategoryModel
+                // A picked category (not a department's title row) is also sent as the category filter.
+                category = _selectedCategoryModel?.takeUnless { it.isTitle }?.id
             }
             // The same _ordersFilter instance is mutated in place and handed back, not a copy.
             _callback?.invoke(_ordersFilter)
