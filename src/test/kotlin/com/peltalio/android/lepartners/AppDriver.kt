@@ -31,6 +31,7 @@ object AppDriver {
     fun launch(): Activity {
         TestBackend.backend
         device()
+        providers()
         show(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return show(shadowOf(app).nextStartedActivity)
@@ -92,5 +93,28 @@ object AppDriver {
         is TextView -> listOf(view.text.toString())
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The first fragment of the type among the activity's fragments and theirs. */
+    fun <T : androidx.fragment.app.Fragment> fragment(activity: Activity, type: Class<T>): T? {
+        fun find(fm: androidx.fragment.app.FragmentManager): T? =
+            fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager) }
+        return find((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager)
+    }
+
+    private var providersMade = false
+
+    /**
+     * What Android does at the process's start and Robolectric leaves out: the manifest's content
+     * providers are made, once a JVM (ML Kit's context, which one sets up, lives as long).
+     */
+    fun providers() {
+        if (providersMade) return
+        providersMade = true
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS)
+            .providers.orEmpty().forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it)
+            }
     }
 }
