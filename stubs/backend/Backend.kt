@@ -33,6 +33,8 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
     val orderStatuses: List<OrderStatus> = seed.orderStatuses
     /** order id → order, of every store. */
     private val orders = ConcurrentHashMap<String, Order>()
+    /** Pictures uploaded through the API: NAME → bytes, served at images/NAME. */
+    internal val uploads = ConcurrentHashMap<String, ByteArray>()
 
     private val sessions = ConcurrentHashMap<String, Session>()
     /** user id → (DeviceId header → device). */
@@ -53,8 +55,9 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
         val started = LocalDateTime.now()
         seed.orders.forEach { it.modified = started; orders[it.id] = it }
         catalogRoutes()
+        modificationRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
-        server.createContext("/images/") { exchange -> exchange.use { serveImage(it, File(seedPath).resolveSibling("images")) } }
+        server.createContext("/images/") { exchange -> exchange.use { serveImage(it, File(seedPath).resolveSibling("images"), uploads) } }
         server.start()
         baseUrl = "http://127.0.0.1:${server.address.port}/"
     }

@@ -1,6 +1,7 @@
 // Stand-in for the app's REST server: a store's catalog — its products with search and filters,
 // the common library, categories and modification items, and the changes the catalog's rows make
-// (E16, E49, E51, E52, E54, E56) — and the pictures under images/ that product records name.
+// (E16, E49, E51, E52, E54; E56 in ModificationRoutes) — and the pictures under images/ that
+// records name.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -47,37 +48,24 @@ internal fun Backend.catalogRoutes() {
         ok(call.page(catalog.modificationItems.filter { it.storeId == call.store() && it.title.contains(title, true) })
             .map { it.copy(image = absolute(it.image)) })
     }
-
-    // E56: params[title|description|price_change|is_instock]; the price change is the item's price
-    route("POST", "partner/stores/{storeId}/store-modification-items/{itemId}") { call ->
-        val item = catalog.modificationItems.firstOrNull { it.storeId == call.store() && it.id == call.path["itemId"] }
-            ?: return@route fail("Modification item not found")
-        val f = call.form
-        val price = f["params[price_change]"]?.let { it.toDoubleOrNull() ?: return@route fail("The price must be a number") }
-        price?.let { item.price = it }
-        f["params[title]"]?.takeIf { it.isNotBlank() }?.let { item.title = it }
-        f["params[description]"]?.let { item.description = it }
-        f.flag("is_instock")?.let { item.isInStock = it }
-        ok(item.copy(image = absolute(item.image)))
-    }
 }
 
-/** GET images/NAME: a file of the images folder beside the seed. */
-internal fun serveImage(exchange: HttpExchange, folder: File) {
-    val file = File(folder, exchange.requestURI.path.substringAfterLast('/'))
-    if (!file.isFile) return exchange.sendResponseHeaders(404, -1)
-    exchange.responseHeaders.add("Content-Type", "image/png")
-    exchange.sendResponseHeaders(200, file.length())
-    file.inputStream().use { it.copyTo(exchange.responseBody) }
+/** GET images/NAME: a picture uploaded through the API, or a file of the images folder beside the seed. */
+internal fun serveImage(exchange: HttpExchange, folder: File, uploads: Map<String, ByteArray>) {
+    val name = exchange.requestURI.path.substringAfterLast('/')
+    val bytes = uploads[name] ?: File(folder, name).takeIf { it.isFile }?.readBytes() ?: return exchange.sendResponseHeaders(404, -1)
+    exchange.responseHeaders.add("Content-Type", "image/" + name.substringAfterLast('.'))
+    exchange.sendResponseHeaders(200, bytes.size.toLong())
+    exchange.responseBody.write(bytes)
 }
 
 /** The path's store when the signed-in user may see it; no store's records match otherwise. */
-private fun Call.store(): String? = path["storeId"]?.takeIf { it in user!!.storeIds }
+internal fun Call.store(): String? = path["storeId"]?.takeIf { it in user!!.storeIds }
 
 private fun <T> Call.page(list: List<T>): List<T> =
     list.drop(query["offset"]?.toIntOrNull() ?: 0).take(query["limit"]?.toIntOrNull() ?: list.size)
 
-private fun Map<String, String>.flag(name: String): Boolean? = this["params[$name]"]?.let { it == "1" || it == "true" }
+internal fun Map<String, String>.flag(name: String): Boolean? = this["params[$name]"]?.let { it == "1" || it == "true" }
 
 /** Whether the product passes the list's filters; a filter left out passes all. */
 private fun Product.matches(q: Map<String, String>): Boolean {
@@ -101,4 +89,4 @@ private fun Backend.served(p: Product): Product = p.copy(
 private fun Backend.image(i: Image) =
     i.copy(original = i.original?.let { absolute(it) }, thumbnail = i.thumbnail?.let { absolute(it) }, large = i.large?.let { absolute(it) })
 
-private fun Backend.absolute(path: String): String = if (path.isEmpty() || path.startsWith("http")) path else baseUrl + path
+internal fun Backend.absolute(path: String): String = if (path.isEmpty() || path.startsWith("http")) path else baseUrl + path

@@ -209,7 +209,7 @@ class MinMax(val initial: Double, val min: Double, val max: Double, val step: Do
 /** A store's modification item (the app's ModificationModel / StoreModificationItem); no description or image is "". */
 data class ModificationItem(
     val id: String = "",
-    @SerializedName("store_id") val storeId: String = "",
+    @SerializedName("store_id") var storeId: String = "",
     var title: String = "",
     var description: String = "",
     var image: String = "",

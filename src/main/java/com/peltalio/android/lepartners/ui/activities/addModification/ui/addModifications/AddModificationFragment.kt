@@ -362,7 +362,7 @@ class AddModificationFragment
 
             // The selector receives its parameters under the same "Model" key.
             arguments = bundleOf(Pair("Model", model))
-            show(childFragmentManager, null)
+            show(this@AddModificationFragment.childFragmentManager, null)
         }
     }
 }
