@@ -33,6 +33,8 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
     val orderStatuses: List<OrderStatus> = seed.orderStatuses
     /** order id → order, of every store. */
     private val orders = ConcurrentHashMap<String, Order>()
+    /** Uploaded pictures (E48) by file name, served at images/NAME. */
+    internal val uploads = ConcurrentHashMap<String, ByteArray>()
 
     private val sessions = ConcurrentHashMap<String, Session>()
     /** user id → (DeviceId header → device). */
@@ -53,6 +55,7 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
         val started = LocalDateTime.now()
         seed.orders.forEach { it.modified = started; orders[it.id] = it }
         catalogRoutes()
+        productRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.createContext("/images/") { exchange -> exchange.use { serveImage(it, File(seedPath).resolveSibling("images")) } }
         server.start()
@@ -158,7 +161,8 @@ internal class Route(val method: String, val segments: List<String>, val open: B
 class Call internal constructor(exchange: HttpExchange, val path: Map<String, String>, val token: String?, val user: User?) {
     val headers = exchange.requestHeaders
     val query: Map<String, String> = parseForm(exchange.requestURI.rawQuery)
-    val body: String = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+    val bytes: ByteArray = exchange.requestBody.readBytes()
+    val body: String = bytes.toString(Charsets.UTF_8)
     val form: Map<String, String> by lazy { parseForm(body) }
     val json: JsonObject by lazy { gson.fromJson(body, JsonObject::class.java) }
 }

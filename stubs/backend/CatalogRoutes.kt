@@ -1,6 +1,7 @@
 // Stand-in for the app's REST server: a store's catalog — its products with search and filters,
-// the common library, categories and modification items, and the changes the catalog's rows make
-// (E16, E49, E51, E52, E54, E56) — and the pictures under images/ that product records name.
+// the common library, categories and modification items, and the changes the modification rows
+// make (E16, E49, E51, E52, E56) — and the pictures under images/ that product records name, or
+// that were uploaded (ProductRoutes.kt).
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -27,20 +28,6 @@ internal fun Backend.catalogRoutes() {
             .map { served(it) })
     }
 
-    // E54: any of params[is_instock|price|track_by_qty|qty_available]; fields left out keep their values
-    route("POST", "partner/stores/{storeId}/products/{productId}") { call ->
-        val product = catalog.products.firstOrNull { it.storeId == call.store() && it.id == call.path["productId"] }
-            ?: return@route fail("Product not found")
-        val f = call.form
-        val price = f["params[price]"]?.let { it.toDoubleOrNull() ?: return@route fail("The price must be a number") }
-        val qty = f["params[qty_available]"]?.let { it.toBigDecimalOrNull() ?: return@route fail("The quantity must be a number") }
-        price?.let { product.price = it }
-        qty?.let { product.qtyAvailable = it.stripTrailingZeros().toPlainString() }
-        f.flag("is_instock")?.let { product.isInStock = it }
-        f.flag("track_by_qty")?.let { product.trackByQty = it }
-        ok(served(product))
-    }
-
     // E52 (and E17): offset, limit, filter[title]
     route("GET", "partner/stores/{storeId}/store-modification-items") { call ->
         val title = call.query["filter[title]"].orEmpty()
@@ -62,22 +49,22 @@ internal fun Backend.catalogRoutes() {
     }
 }
 
-/** GET images/NAME: a file of the images folder beside the seed. */
-internal fun serveImage(exchange: HttpExchange, folder: File) {
-    val file = File(folder, exchange.requestURI.path.substringAfterLast('/'))
-    if (!file.isFile) return exchange.sendResponseHeaders(404, -1)
+/** GET images/NAME: an uploaded picture, or a file of the images folder beside the seed. */
+internal fun Backend.serveImage(exchange: HttpExchange, folder: File) {
+    val name = exchange.requestURI.path.substringAfterLast('/')
+    val bytes = uploads[name] ?: File(folder, name).takeIf { it.isFile }?.readBytes() ?: return exchange.sendResponseHeaders(404, -1)
     exchange.responseHeaders.add("Content-Type", "image/png")
-    exchange.sendResponseHeaders(200, file.length())
-    file.inputStream().use { it.copyTo(exchange.responseBody) }
+    exchange.sendResponseHeaders(200, bytes.size.toLong())
+    exchange.responseBody.write(bytes)
 }
 
 /** The path's store when the signed-in user may see it; no store's records match otherwise. */
-private fun Call.store(): String? = path["storeId"]?.takeIf { it in user!!.storeIds }
+internal fun Call.store(): String? = path["storeId"]?.takeIf { it in user!!.storeIds }
 
-private fun <T> Call.page(list: List<T>): List<T> =
+internal fun <T> Call.page(list: List<T>): List<T> =
     list.drop(query["offset"]?.toIntOrNull() ?: 0).take(query["limit"]?.toIntOrNull() ?: list.size)
 
-private fun Map<String, String>.flag(name: String): Boolean? = this["params[$name]"]?.let { it == "1" || it == "true" }
+internal fun Map<String, String>.flag(name: String): Boolean? = this["params[$name]"]?.let { it == "1" || it == "true" }
 
 /** Whether the product passes the list's filters; a filter left out passes all. */
 private fun Product.matches(q: Map<String, String>): Boolean {
@@ -94,7 +81,7 @@ private fun Product.matches(q: Map<String, String>): Boolean {
 }
 
 /** The record as the app gets it: image paths under this server become absolute URLs. */
-private fun Backend.served(p: Product): Product = p.copy(
+internal fun Backend.served(p: Product): Product = p.copy(
     image = p.image?.let { image(it) }, additionalImages = p.additionalImages.map { image(it) }
 )
 

@@ -135,12 +135,24 @@ fun absoluteTimes(json: JsonElement): JsonElement = when {
     } ?: json
     else -> json
 }
-/** The seed's catalog: categories (shared by the stores), each store's products and modification items, the common library. */
+/**
+ * The seed's catalog: categories, brands and manufacturers (shared by the stores), each store's
+ * products, modification items, taxes and discounts, the common library, the tags (E9 adds to
+ * them), the price and volume units and the data types a product's copies to other stores take.
+ */
 class Catalog(
     val categories: List<Category>,
     val products: MutableList<Product>,
     val library: MutableList<Product>,
-    @SerializedName("modification_items") val modificationItems: MutableList<ModificationItem>
+    @SerializedName("modification_items") val modificationItems: MutableList<ModificationItem>,
+    val brands: List<Named>,
+    val manufacturers: List<Named>,
+    val taxes: List<Named>,
+    val discounts: List<Named>,
+    val tags: MutableList<Named>,
+    @SerializedName("price_units") val priceUnits: List<Named>,
+    @SerializedName("volume_units") val volumeUnits: List<Named>,
+    @SerializedName("data_types") val dataTypes: List<DataType>
 )
 
 /** A store's product (source "store") or one of the common library ("common"); serialized as the app's ProductModel. */
@@ -190,8 +202,11 @@ class Category(val id: String, val title: String, val department: Department)
 
 class Department(val id: String, val title: String)
 
-/** Brand, manufacturer, tag, tax or discount: the app's DataModel. */
-class Named(val id: String, val title: String)
+/** Brand, manufacturer, tag, tax, discount or unit: the app's DataModel; a store's own (tax, discount) has its store_id. */
+class Named(val id: String, val title: String, @SerializedName("store_id") val storeId: String? = null)
+
+/** A kind of product data that E60 copies to other stores (the app's DataTypesModel). */
+class DataType(val id: String, val name: String)
 
 /** Paths under this server (images/NAME) are served as absolute URLs. */
 data class Image(val id: String, val original: String?, val thumbnail: String?, val large: String?)

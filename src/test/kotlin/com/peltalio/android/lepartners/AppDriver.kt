@@ -141,4 +141,20 @@ object AppDriver {
                 Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it)
             }
     }
+
+    /** What a hardware scanner does: the code's keys, then Enter, into the scanner's focused field. */
+    fun scan(scanner: Activity, code: String) {
+        val input = scanner.view<View>(R.id.input)
+        android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("$code\n".toCharArray())
+            .forEach { input.dispatchKeyEvent(it) }
+    }
+
+    /** The scanner activity the intent names, shown on its page for a hardware scanner. */
+    fun deviceScanner(intent: Intent): Activity {
+        val scanner = show(intent)
+        TestBackend.idleUntil { fragment(scanner, com.peltalio.android.lepartners.ui.activities.scanner.ui.mobileScanner.MobileScannerFragment::class.java)?.view != null }
+        scanner.view<com.google.android.material.tabs.TabLayout>(R.id.type_tab).getTabAt(1)!!.select()
+        TestBackend.idleUntil { fragment(scanner, com.peltalio.android.lepartners.ui.activities.scanner.ui.deviceScanner.DeviceScannerFragment::class.java)?.view != null }
+        return scanner
+    }
 }

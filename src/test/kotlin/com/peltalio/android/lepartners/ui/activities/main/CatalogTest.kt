@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.Manifest
-import android.view.KeyCharacterMap
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -31,7 +30,6 @@ import com.peltalio.android.lepartners.ui.activities.addProduct.AddProductActivi
 import com.peltalio.android.lepartners.ui.activities.main.ui.catalog.ui.mainProducts.MainProductsFragment
 import com.peltalio.android.lepartners.ui.activities.main.ui.catalog.ui.modificationItems.ModificationItemsFragment
 import com.peltalio.android.lepartners.ui.activities.scanner.ui.deviceScanner.DeviceScannerFragment
-import com.peltalio.android.lepartners.ui.activities.scanner.ui.mobileScanner.MobileScannerFragment
 import com.peltalio.android.lepartners.ui.adapters.modificationAdapters.ModificationAdapter
 import com.peltalio.android.lepartners.ui.adapters.productAdapters.ProductAdapter
 import org.junit.Assert.assertEquals
@@ -220,32 +218,18 @@ class CatalogTest {
     private fun shows(list: RecyclerView, vararg texts: String) =
         runCatching { AppDriver.row(list) { row -> texts.all { row.contains(it) } } }.isSuccess
 
-    /** What a hardware scanner does: the code's keys, then Enter, into the scanner's focused field. */
-    private fun scan(scanner: Activity, code: String) {
-        val input = scanner.view<View>(R.id.input)
-        KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("$code\n".toCharArray()).forEach { input.dispatchKeyEvent(it) }
-    }
-
-    private fun deviceScanner(intent: Intent): Activity {
-        val scanner = AppDriver.show(intent)
-        idleUntil { AppDriver.fragment(scanner, MobileScannerFragment::class.java)?.view != null }
-        scanner.view<TabLayout>(R.id.type_tab).getTabAt(1)!!.select()
-        idleUntil { AppDriver.fragment(scanner, DeviceScannerFragment::class.java)?.view != null }
-        return scanner
-    }
-
     @Test
     fun scannedCodesShowWhereTheProductIsAndASingleScanHandsBackItsCode() {
         val main = catalog()
         main.view<View>(R.id.scan).performClick()
         val multiple = shadowOf(AppDriver.app).nextStartedActivity
         assertTrue(multiple.getBooleanExtra("IsMultiselect", false))
-        val scanner = deviceScanner(multiple)
+        val scanner = AppDriver.deviceScanner(multiple)
         // The phone camera's page came first and asked for the camera.
         assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(scanner).lastRequestedPermission.requestedPermissions.toList())
         val list = AppDriver.fragment(scanner, DeviceScannerFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         listOf("5060000000017", "4000000000002", "9999999999999").forEachIndexed { i, code ->
-            scan(scanner, code)
+            AppDriver.scan(scanner, code)
             idleUntil { list.adapter!!.itemCount == i + 1 }
         }
         idleUntil {
@@ -264,8 +248,8 @@ class CatalogTest {
         upc.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, upc.width - 1f, upc.height / 2f, 0))
         val request = shadowOf(AppDriver.app).nextStartedActivity
         assertFalse(request.getBooleanExtra("IsMultiselect", true))
-        val single = deviceScanner(request)
-        scan(single, "4000000000002")
+        val single = AppDriver.deviceScanner(request)
+        AppDriver.scan(single, "4000000000002")
         idleUntil { single.isFinishing }
         shadowOf(main).receiveResult(request, shadowOf(single).resultCode, shadowOf(single).resultIntent)
         assertEquals("4000000000002", upc.text.toString())
