@@ -83,6 +83,8 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
 
     fun product(id: String): Product? = catalog.products.firstOrNull { it.id == id }
 
+    fun products(storeId: String): List<Product> = catalog.products.filter { it.storeId == storeId }
+
     fun modificationItem(id: String): ModificationItem? = catalog.modificationItems.firstOrNull { it.id == id }
 
     fun devices(email: String): List<Device> = devices[user(email)!!.id]?.values?.toList().orEmpty()

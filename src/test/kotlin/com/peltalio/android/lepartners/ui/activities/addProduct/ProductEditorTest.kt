@@ -3,11 +3,13 @@ package com.peltalio.android.lepartners.ui.activities.addProduct
 import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
+import android.content.ContentValues
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -15,6 +17,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import backend.Product
 import com.google.android.material.chip.ChipGroup
 import com.peltalio.android.lepartners.AppDriver
 import com.peltalio.android.lepartners.AppDriver.view
@@ -30,6 +33,7 @@ import com.peltalio.android.lepartners.ui.activities.scanner.ui.deviceScanner.De
 import com.peltalio.android.lepartners.ui.adapters.productAdapters.ProductAdapter
 import java.io.ByteArrayOutputStream
 import java.net.URL
+import java.time.Duration
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -75,13 +79,25 @@ class ProductEditorTest {
             choice?.let { choose(it) }
         }
 
+        /** Saved to this store, back in the catalog: the product as the backend keeps it. */
+        fun saved(): Product {
+            save()
+            done()
+            return TestBackend.backend.product(request.getStringExtra("ProductId")!!)!!
+        }
+
         fun done() {
             idleUntil { activity.isFinishing }
             shadowOf(main).receiveResult(request, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
         }
     }
 
-    private fun product(main: Activity, title: String) = Editor(main, AppDriver.row(list(main)!!) { it.contains(title) })
+    /** The editor of the catalog's product whose title has [title], found by the catalog's search. */
+    private fun product(main: Activity, title: String): Editor {
+        main.view<EditText>(R.id.search).setText(title)
+        idleUntil { titles(main).let { it.isNotEmpty() && it.all { t -> t!!.contains(title) } } }
+        return Editor(main, AppDriver.row(list(main)!!) { it.contains(title) })
+    }
 
     private fun dialog() = ShadowDialog.getLatestDialog()!!
 
@@ -94,22 +110,30 @@ class ProductEditorTest {
     }
 
     /** What a user does with a picker that [open] shows: taps the rows with these texts, then apply. */
-    private fun pick(open: View, vararg rows: String) {
+    private fun pick(open: () -> Unit, vararg rows: String) {
         val before = ShadowDialog.getLatestDialog()
-        open.performClick()
-        idleUntil { dialog() != before && (dialog().findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) > 0 }
+        open()
+        idleUntil { ShadowDialog.getLatestDialog() != before }
+        select(*rows)
+    }
+
+    /** Taps the rows with these texts in the newest picker, once it has loaded, then its apply. */
+    private fun select(vararg rows: String) {
+        idleUntil { (ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) > 0 }
         val picker = dialog()
         rows.forEach { text -> AppDriver.row(picker.findViewById(R.id.recycler_view)) { it == text }.performClick() }
         picker.findViewById<View>(R.id.apply).performClick()
-        idleUntil { !picker.isShowing }
+        idleUntil { ShadowDialog.getLatestDialog() != picker || !picker.isShowing }
+        // The form's bindings follow at the next frame.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
+
+    private fun pick(open: View, vararg rows: String) = pick({ open.performClick() }, *rows)
 
     /** The view after [view] in its parent: a selector field below its title. */
     private fun after(view: View): View = (view.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(view) + 1) }
 
     private fun chips(group: ChipGroup) = (0 until group.childCount).map { (group.getChildAt(it) as TextView).text.toString() }
-
-    private fun type(field: EditText, text: String) = field.setText(text)
 
     @Test
     fun aProductFillsTheFormAndAScannedCodeStartsANewOne() {
@@ -143,5 +167,251 @@ class ProductEditorTest {
         idleUntil { added.form.infoSection.upc.text.toString() == "7700000000017" }
         assertEquals("", added.form.infoSection.name.text.toString())
         assertEquals(AppDriver.app.getString(R.string.add_product), bar(added.form.toolbar).title.text.toString())
+    }
+
+    @Test
+    fun basicInfoIsEditedAndSaved() {
+        val main = catalog()
+        val editor = product(main, "Seeded Rye Bread")
+        val info = editor.form.infoSection
+        idleUntil { info.name.text.toString() == "Seeded Rye Bread" }
+        info.name.setText("Seeded Rye Loaf")
+        info.upc.setText("5060000000106")
+        pick(info.category, "Bakery - Pastries")
+        pick(after(info.additionalCategoryTitle), "Pantry - Snacks")
+        pick(after(info.tagTitle), "Organic")
+        // A tag the list lacks: typed in the picker and added (E9) beside the one chosen.
+        info.tagsChipGroup.getChildAt(0).performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.input)?.isShown == true }
+        val tags = dialog()
+        tags.findViewById<EditText>(R.id.input).setText("Seasonal")
+        tags.findViewById<View>(R.id.add_tag).performClick()
+        idleUntil { chips(info.tagsChipGroup) == listOf("Organic", "Seasonal") }
+        info.isTrackQuantity.performClick()
+        idleUntil { info.availableQty.isShown }
+        info.availableQty.setText("14")
+        val saved = editor.saved()
+        assertEquals("Seeded Rye Loaf", saved.title)
+        assertEquals("5060000000106", saved.upc)
+        assertEquals("22", saved.category!!.id)
+        assertEquals(listOf("53"), saved.additionalCategories.map { it.id })
+        assertEquals(listOf("Organic", "Seasonal"), saved.tags.map { it.title })
+        assertTrue(saved.trackByQty)
+        assertEquals("14", saved.qtyAvailable)
+        idleUntil { "Seeded Rye Loaf" in titles(main) }
+    }
+
+    @Test
+    fun priceInfoIsEditedAndSaved() {
+        val editor = product(catalog(), "Whole Milk 1L")
+        val price = editor.form.priceSection
+        idleUntil { price.priceEditText.text.toString() == "1.1" }
+        price.priceEditText.setText("1.25")
+        pick(price.priceUnitEditText, "lb")
+        pick(after(price.taxTitle.parent as View), "VAT 5%")
+        pick(after(price.taxChipGroup), "Staff 20%")
+        price.foodStampSwitch.performClick()
+        val saved = editor.saved()
+        assertEquals(1.25, saved.price, 0.0)
+        assertEquals("lb", saved.priceUnits)
+        assertEquals(listOf("tx2"), saved.tax.map { it.id })
+        assertEquals(listOf("d2"), saved.discounts.map { it.id })
+        assertTrue(saved.isFoodstamp)
+    }
+
+    @Test
+    fun volumeInfoIsEditedAndSaved() {
+        val editor = product(catalog(), "Oat Milk 1L")
+        val volume = editor.form.volumeSection
+        idleUntil { editor.form.infoSection.name.text.toString() == "Oat Milk 1L" }
+        volume.volumeEditText.setText("1")
+        pick(volume.priceUnitEditText, "l")
+        volume.quantityInPack.setText("6")
+        val saved = editor.saved()
+        assertEquals("1", saved.volume)
+        assertEquals("l", saved.volumeUnits)
+        assertEquals("6", saved.qtyInPack)
+    }
+
+    private fun refused(editor: Editor, message: String) {
+        editor.save(null)
+        idleUntil { message in AppDriver.dialogTexts() }
+        dialog().dismiss()
+    }
+
+    @Test
+    fun aNewProductIsRefusedUntilItsFormIsRightThenCreatedAndListed() {
+        val main = catalog()
+        val editor = Editor(main, main.view(R.id.add))
+        val info = editor.form.infoSection
+        refused(editor, AppDriver.app.getString(R.string.validation_message_title))
+        info.name.setText("Fish Finger Sandwich")
+        refused(editor, AppDriver.app.getString(R.string.validation_message_category))
+        pick(info.category, "Deli - Sandwiches")
+        val upc = AppDriver.app.getString(R.string.validation_message_upc, 6, 14)
+        refused(editor, upc)
+        info.upc.setText("12345")
+        refused(editor, upc)
+        info.upc.setText("123456789012345")
+        refused(editor, upc)
+        info.upc.setText("5060000000201")
+        refused(editor, AppDriver.app.getString(R.string.validation_message_price))
+        editor.form.priceSection.priceEditText.setText("0")
+        refused(editor, AppDriver.app.getString(R.string.validation_message_price))
+        editor.form.priceSection.priceEditText.setText("5.5")
+        editor.save(null)
+        editor.done()
+
+        idleUntil { titles(main).first() == "Fish Finger Sandwich" }
+        val created = backend.products("102").first()
+        assertEquals("Fish Finger Sandwich", created.title)
+        assertEquals("5060000000201", created.upc)
+        assertEquals("41", created.category!!.id)
+        assertEquals(5.5, created.price, 0.0)
+    }
+
+    @Test
+    fun aLibraryProductFillsTheFormAndIsAddedToTheCatalog() {
+        val main = catalog()
+        val editor = Editor(main, main.view(R.id.add))
+        val form = editor.form
+        (form.infoSection.root.parent as ViewGroup).getChildAt(0).performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.search)?.isShown == true }
+        val library = dialog()
+        library.findViewById<EditText>(R.id.search).setText("granola")
+        idleUntil { runCatching { AppDriver.row(library.findViewById(R.id.recycler_view)) { it.contains("Granola 400g") } }.isSuccess &&
+            library.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount == 1 }
+        AppDriver.row(library.findViewById(R.id.recycler_view)) { it.contains("Granola 400g") }.findViewById<View>(R.id.add).performClick()
+        idleUntil { form.infoSection.name.text.toString() == "Granola 400g" }
+        assertEquals("4000000000004", form.infoSection.upc.text.toString())
+        assertEquals("Pantry - Snacks", form.infoSection.category.text.toString())
+        assertEquals("3.79", form.priceSection.priceEditText.text.toString())
+
+        form.addToCatalog.performClick()
+        idleUntil { backend.products("102").first().title == "Granola 400g" }
+        val added = backend.products("102").first()
+        assertEquals("common", added.source)
+        assertEquals("4000000000004", added.upc)
+        // Now in the catalog, the editor saves it as one of the store's products, then offers the way back.
+        idleUntil { bar(form.toolbar).rightTextMenu.text.toString() == AppDriver.app.getString(R.string.save) }
+        editor.save()
+        choose(R.id.second_item)
+        editor.done()
+        idleUntil { titles(main).first() == "Granola 400g" }
+    }
+
+    @Test
+    fun aProductIsSavedToChosenStoresWithChosenData() {
+        val main = catalog()
+        val editor = product(main, "Espresso Beans")
+        idleUntil { editor.form.infoSection.name.text.toString() == "Espresso Beans 250g" }
+        pick({ editor.save(R.id.second_item) }, "Maple Street Market", "Corner Kiosk")
+        // Every kind of data is chosen at first: these are left out.
+        select("Categories", "Stock", "Tags", "Volume")
+        editor.done()
+
+        listOf("101", "103").forEach { store ->
+            val copy = backend.products(store).single { it.upc == "5060000000017" }
+            assertEquals("Espresso Beans 250g", copy.title)
+            assertEquals(6.5, copy.price, 0.0)
+            assertEquals("Ridge Roasters", copy.manufacturer!!.title)
+            assertEquals(backend.product("2017")!!.image, copy.image)
+            assertNull(copy.category)
+        }
+    }
+
+    @Test
+    fun aProductIsDeletedFromThisStoreOrAlsoFromChosenStores() {
+        val main = catalog()
+        val editor = product(main, "Sourdough Loaf")
+        idleUntil { editor.form.infoSection.name.text.toString() == "Sourdough Loaf" }
+        after(editor.form.titleDeliFood.parent as View).performClick()
+        choose(R.id.first_item)
+        editor.done()
+        idleUntil { "Sourdough Loaf" !in titles(main) }
+        assertNull(backend.product("2005"))
+
+        val juice = product(main, "Fresh Orange Juice")
+        idleUntil { juice.form.infoSection.name.text.toString() == "Fresh Orange Juice 1L" }
+        after(juice.form.titleDeliFood.parent as View).performClick()
+        pick({ choose(R.id.second_item) }, "Corner Kiosk")
+        juice.done()
+        idleUntil { "Fresh Orange Juice 1L" !in titles(main) }
+        assertNull(backend.product("2019"))
+        assertNull(backend.product("3001"))
+        assertEquals("5060000000019", backend.product("1013")!!.upc)
+    }
+
+    /** What a device has: a gallery app, and the storage permissions granted to the app. */
+    private fun gallery() {
+        val gallery = ComponentName("com.example.gallery", "com.example.gallery.PickActivity")
+        shadowOf(AppDriver.app.packageManager).addActivityIfNotPresent(gallery)
+        shadowOf(AppDriver.app.packageManager).addIntentFilterForActivity(gallery,
+            IntentFilter(Intent.ACTION_PICK).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("image/*") })
+        shadowOf(AppDriver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    /** A picture in the colour, as a PNG. */
+    private fun picture(color: Int): ByteArray = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
+
+    /** In the source sheet the editor shows, the gallery, where the user picks a picture with these bytes. */
+    private fun fromGallery(editor: Editor, bytes: ByteArray) {
+        choose(R.id.second_item)
+        val request = shadowOf(editor.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, request.intent.action)
+        // The device's pictures are in its MediaStore, as the gallery hands them on.
+        val resolver = AppDriver.app.contentResolver
+        val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "picture.png")
+            put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+        })!!
+        resolver.openOutputStream(uri)!!.use { it.write(bytes) }
+        shadowOf(editor.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    private fun details(editor: Editor) = AppDriver.fragment(editor.activity, ImageDetailsFragment::class.java)
+
+    @Test
+    fun imagesAreAddedSeenReplacedDeletedAndSavedWithTheProduct() {
+        gallery()
+        val editor = product(catalog(), "Mature Cheddar")
+        val images = editor.form.imagesSection
+        val product = { editor.fragment.viewModel.product.value!! }
+        idleUntil { images.additionalImage1.isShown }
+
+        // The additional picture the product has: its details, then deleted there.
+        images.additionalImage1.performClick()
+        idleUntil { details(editor)?.view != null }
+        assertEquals(backend.baseUrl + "images/product.png", details(editor)!!.viewModel.url.value)
+        details(editor)!!.binding.deleteBackground.performClick()
+        idleUntil { details(editor) == null && product().additionalImages!!.isEmpty() }
+
+        // A new one from the gallery, through the photo editor.
+        val red = picture(Color.RED)
+        (images.uploadImage.parent as View).performClick()
+        fromGallery(editor, red)
+        idleUntil { product().additionalImages!!.singleOrNull()?.file != null }
+        assertArrayEquals(red, product().additionalImages!![0].file!!.readBytes())
+
+        // Its details, and another picture in its place.
+        idleUntil { images.additionalImage1.isShown }
+        images.additionalImage1.performClick()
+        idleUntil { details(editor)?.view != null }
+        val blue = picture(Color.BLUE)
+        details(editor)!!.binding.replaceBackground.performClick()
+        fromGallery(editor, blue)
+        val shown = details(editor)!!.viewModel
+        idleUntil { shown.url.value!!.startsWith("file:") && shown.product.value!!.additionalImages!![0].file!!.readBytes().contentEquals(blue) }
+        bar(details(editor)!!.binding.toolbar).back.performClick()
+        idleUntil { details(editor) == null }
+        assertArrayEquals(blue, product().additionalImages!!.single().file!!.readBytes())
+
+        editor.save()
+        editor.done()
+        val saved = backend.product("2011")!!.additionalImages.single()
+        assertTrue(saved.id != "img-2011-b")
+        assertArrayEquals(blue, URL(backend.baseUrl + saved.original).readBytes())
     }
 }
