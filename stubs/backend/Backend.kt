@@ -56,8 +56,9 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
         seed.orders.forEach { it.modified = started; orders[it.id] = it }
         catalogRoutes()
         modificationRoutes()
+        productRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
-        server.createContext("/images/") { exchange -> exchange.use { serveImage(it, File(seedPath).resolveSibling("images"), uploads) } }
+        server.createContext("/images/") { exchange -> exchange.use { serveImage(it, File(seedPath).resolveSibling("images")) } }
         server.start()
         baseUrl = "http://127.0.0.1:${server.address.port}/"
     }
@@ -82,6 +83,8 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
     }
 
     fun product(id: String): Product? = catalog.products.firstOrNull { it.id == id }
+
+    fun products(storeId: String): List<Product> = catalog.products.filter { it.storeId == storeId }
 
     fun modificationItem(id: String): ModificationItem? = catalog.modificationItems.firstOrNull { it.id == id }
 
@@ -161,7 +164,8 @@ internal class Route(val method: String, val segments: List<String>, val open: B
 class Call internal constructor(exchange: HttpExchange, val path: Map<String, String>, val token: String?, val user: User?) {
     val headers = exchange.requestHeaders
     val query: Map<String, String> = parseForm(exchange.requestURI.rawQuery)
-    val body: String = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+    val bytes: ByteArray = exchange.requestBody.readBytes()
+    val body: String = bytes.toString(Charsets.UTF_8)
     val form: Map<String, String> by lazy { parseForm(body) }
     val json: JsonObject by lazy { gson.fromJson(body, JsonObject::class.java) }
 }
