@@ -30,8 +30,12 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
     /** Session life in seconds. */
     internal val keepAliveTime: Long = seed.keepAliveTime
     val orderStatuses: List<OrderStatus> = seed.orderStatuses
+    internal val preparationTimes: List<String> = seed.preparationTimes
+    internal val storeMappings: List<StoreMapping> = seed.storeMappings
     /** order id → order, of every store. */
     private val orders = ConcurrentHashMap<String, Order>()
+    /** task id → the printed task (E40). */
+    internal val printTasks = ConcurrentHashMap<String, PrintTask>()
 
     private val sessions = ConcurrentHashMap<String, Session>()
     /** user id → (DeviceId header → device). */
@@ -49,6 +53,7 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
         storeRoutes()
         infoRoutes()
         orderRoutes()
+        orderDetailsRoutes()
         val started = LocalDateTime.now()
         seed.orders.forEach { it.modified = started; orders[it.id] = it }
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
@@ -104,6 +109,11 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
     @Synchronized
     fun changeOrder(id: String, change: (Order) -> Unit): Order =
         orders.getValue(id).also { change(it); it.modified = LocalDateTime.now() }
+
+    /** A cloud printer's job printing these items of the order, as the store's printer reports it; returns its id. */
+    @Synchronized
+    fun printTask(orderId: String, orderProductIds: List<String>): String =
+        (7000 + printTasks.size + 1).toString().also { printTasks[it] = PrintTask(orderId, orderProductIds) }
 
     internal fun keepDevice(user: User, deviceId: String, device: Device) {
         devices.getOrPut(user.id) { ConcurrentHashMap() }[deviceId] = device

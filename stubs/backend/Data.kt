@@ -17,6 +17,8 @@ class Seed(
     val stores: List<Store>,
     @SerializedName("keep_alive_time") val keepAliveTime: Long,
     @SerializedName("app_version") val appVersion: AppVersion,
+    @SerializedName("preparation_times") val preparationTimes: List<String>,
+    @SerializedName("store_mappings") val storeMappings: List<StoreMapping>,
     @SerializedName("order_statuses") val orderStatuses: List<OrderStatus>,
     val orders: List<Order>
 )
@@ -103,7 +105,22 @@ class Order(
     val transactions: JsonArray?
 ) {
     @Transient @Volatile var modified: LocalDateTime = LocalDateTime.now()
+    /** Why the store cancelled it (E24). */
+    @Transient @Volatile var cancelReason: String? = null
+    /** Each tax's share of the subtotal, kept from the first time the prices are worked out again. */
+    @Transient var taxRates: List<Double>? = null
 }
+
+/** Where a store keeps products (an aisle, a counter): E22 groups an order's items by these for groupBy=storeMappings. */
+class StoreMapping(
+    val id: String,
+    @SerializedName("store_id") val storeId: String,
+    val title: String,
+    @SerializedName("product_ids") val productIds: List<String>
+)
+
+/** A cloud printer's job for some items of an order; its printout's link names it, and E40 collects those items. */
+class PrintTask(val orderId: String, val orderProductIds: List<String>)
 
 /** When and to whom an order goes; address and instructions for deliveries and shipping. */
 class Dropoff(val period: Period, val person: Person, val address: JsonObject?, val instructions: String?)

@@ -1,7 +1,9 @@
 package com.peltalio.android.lepartners
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
@@ -117,4 +119,9 @@ object AppDriver {
         row(list) { it.contains(title) }.performClick()
         return show(shadowOf(app).nextStartedActivity)
     }
+
+    /** What a device does at the app's start and Robolectric leaves out: it creates the manifest's content providers. */
+    fun providers() = app.packageManager
+        .getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers.orEmpty()
+        .forEach { @Suppress("UNCHECKED_CAST") Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
 }

@@ -234,8 +234,8 @@ public class LayoutPickReplacementsProductItemBindingImpl extends LayoutPickRepl
                     itemSettings = item.getSettings();
                     itemFinalPrice = item.getFinalPrice();
                 }
-                // The unit price reads as the formatted price, a slash, then the price units.
-                priceText = CommonUtils.getPriceWithSymbol(itemFinalPrice, symbol) + "/" + itemPriceUnits;
+                // The unit price reads as the formatted price, a slash, then the price units; none without a product.
+                priceText = item == null ? null : CommonUtils.getPriceWithSymbol(itemFinalPrice, symbol) + "/" + itemPriceUnits;
             }
             if ((dirtyFlags & 0x51L) != 0) {
                 if (item != null) {

@@ -136,7 +136,7 @@ class InProgressOrderFragment :
                                 status.value,
                                 null,
                                 orderId,
-                                false
+                                true
                             )
                         }
                         .build()
@@ -151,7 +151,7 @@ class InProgressOrderFragment :
                         (!shared.getBooleanSharedPreferences("Mandatory") && model?.product?.hasModifications != true)
                     ) {
                         button.setStateHandler(viewModel.requestLiveData)
-                        viewModel.changeOrderProductInfo(model, status.value, null, orderId, false)
+                        viewModel.changeOrderProductInfo(model, status.value, null, orderId, true)
                     } else {
                         val order = viewModel.orderLiveData.value?.get(orderId)
                         val currencyAbbreviation = order?.payment?.currencySymbol
@@ -173,10 +173,10 @@ class InProgressOrderFragment :
                                     status.value,
                                     res,
                                     orderId,
-                                    false
+                                    true
                                 )
                             }
-                            show(childFragmentManager, null)
+                            show(this@InProgressOrderFragment.childFragmentManager, null)
                         }
                     }
                 }
@@ -211,7 +211,7 @@ class InProgressOrderFragment :
                         putString("Percent", order?.payment?.additionalFreezePercent)
                         putParcelable("StoreModel", store)
                     }
-                    show(childFragmentManager, null)
+                    show(this@InProgressOrderFragment.childFragmentManager, null)
                 }
 
 
@@ -473,7 +473,7 @@ class InProgressOrderFragment :
             callback {
                 this@InProgressOrderFragment.viewModel.updateOrderData(it)
             }
-            show(childFragmentManager, null)
+            show(this@InProgressOrderFragment.childFragmentManager, null)
         }
     }
 
@@ -489,7 +489,7 @@ class InProgressOrderFragment :
                 val byOrder = viewModel.orderLiveData.value?.get(it)
                 showAddProductFragment(byOrder)
             }
-            show(childFragmentManager, null)
+            show(this@InProgressOrderFragment.childFragmentManager, null)
         }
     }
 }

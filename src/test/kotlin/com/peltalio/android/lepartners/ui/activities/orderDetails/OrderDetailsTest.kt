@@ -1,0 +1,342 @@
+package com.peltalio.android.lepartners.ui.activities.orderDetails
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.peltalio.android.lepartners.AppDriver
+import com.peltalio.android.lepartners.AppDriver.view
+import com.peltalio.android.lepartners.R
+import com.peltalio.android.lepartners.TestBackend
+import com.peltalio.android.lepartners.TestBackend.idleUntil
+import com.peltalio.android.lepartners.databinding.AdapterCompletedProductItemBinding
+import com.peltalio.android.lepartners.databinding.AdapterInProgressProductItemBinding
+import com.peltalio.android.lepartners.ui.activities.main.MainActivity
+import com.peltalio.android.lepartners.ui.activities.stores.StoresActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * An order's details, from the app's start: J07 the deep link's order (and J30 its print task),
+ * J19 opening from the list, J20 the order's info, J21 a product's sheet, J22/J23 accepting with a
+ * preparation time, J24 declining, J25 starting one order or several, J26–J29 collecting,
+ * changing, skipping and returning an item, J30 quick-collecting, J31 the scanner, J44 an order
+ * cancelled elsewhere.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1400dp")
+class OrderDetailsTest {
+    private val backend get() = TestBackend.backend
+    private lateinit var main: Activity
+
+    /** Maple Street's Orders tab: the order found by its number under its status, tapped; its details. */
+    private fun openOrder(id: String): OrderDetailsActivity {
+        main = AppDriver.openStore("Maple Street")
+        tapInList(id)
+        return shownDetails()
+    }
+
+    private fun tapInList(vararg ids: String) {
+        val tabs = main.view<TabLayout>(R.id.tabs)
+        idleUntil { tabs.tabCount > 0 }
+        val status = backend.order(ids[0])!!.status
+        val tab = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == status }
+        val list = main.view<RecyclerView>(R.id.recycler_view)
+        if (!tab.isSelected) tab.select().also { idleUntil { (list.adapter as ConcatAdapter).adapters[1].itemCount > 0 } }
+        ids.forEach { id ->
+            if (ids.size == 1) main.view<EditText>(R.id.search).setText(id)
+            idleUntil { runCatching { AppDriver.row(list) { it.contains("Order $id ") } }.isSuccess }
+            AppDriver.row(list) { it.contains("Order $id ") }.let { it.findViewById(R.id.root_layout) ?: it }.performClick()
+        }
+    }
+
+    private fun shownDetails(): OrderDetailsActivity {
+        idleUntil { shadowOf(AppDriver.app).peekNextStartedActivity() != null }
+        return (AppDriver.show(shadowOf(AppDriver.app).nextStartedActivity) as OrderDetailsActivity)
+            .also { details -> idleUntil { details._navControllers.values.all { it.currentDestination != null } && details._navControllers.isNotEmpty() } }
+    }
+
+    /** An order of the seed, accepted and being collected, as another device would have left it. */
+    private fun collecting(id: String) = backend.changeOrder(id) { it.status = "assembling"; it.isConfirmed = true }
+
+    private fun item(order: String, item: String): JsonObject = backend.order(order)!!.groupedItems
+        .flatMap { it.asJsonObject.getAsJsonArray("order_products") }.map { it.asJsonObject }.first { it["id"].asString == item }
+
+    private fun destination(details: OrderDetailsActivity, id: String) = details._navControllers[id]!!.currentDestination!!.id
+
+    private fun allViews(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+
+    /** The shown text view with this text, in the activity or its newest dialog. */
+    private fun text(root: View, text: String): TextView? = allViews(root)
+        .firstOrNull { it is TextView && it.isShown && it.text.toString() == text } as TextView?
+
+    private fun tap(root: View, text: String) {
+        idleUntil { text(root, text) != null }
+        generateSequence<View>(text(root, text)) { it.parent as? View }.first { it.hasOnClickListeners() || it.isClickable }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Taps Start collecting and waits for the collecting screens with the main looper's clock held:
+     * no poll for changes starts meanwhile to report the start before the app's own answer does
+     * (the app would take the order for one started elsewhere and close it).
+     */
+    private fun startCollecting(details: OrderDetailsActivity, ids: List<String>) {
+        idleUntil { text(details.window.decorView, details.getString(R.string.start_collecting)) != null }
+        fun held(done: () -> Boolean, ms: Long): Boolean {
+            val end = System.currentTimeMillis() + ms
+            while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+            return done()
+        }
+        held({ false }, 300) // polls already under way are answered
+        tap(details.window.decorView, details.getString(R.string.start_collecting))
+        assertTrue(held({ ids.all { destination(details, it) == R.id.nav_collecting_order } }, 10_000))
+        assertTrue(ids.all { backend.order(it)!!.status == "assembling" })
+    }
+
+    private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    /** The bindings of the shown rows with this title. */
+    private fun rows(root: View, title: String): List<ViewDataBinding> = allViews(root)
+        .filter { it is TextView && it.isShown && it.text.toString() == title }.mapNotNull { DataBindingUtil.findBinding(it) }
+
+    /** The row binding of the shown product with this title. */
+    private inline fun <reified T : ViewDataBinding> row(root: View, title: String): T {
+        idleUntil { rows(root, title).any { it is T } }
+        return rows(root, title).first { it is T } as T
+    }
+
+    @Test
+    fun deepLinkOpensTheOrderAndCollectsItsPrintTasksItems() {
+        val task = backend.printTask("1018", listOf("101802"))
+        AppDriver.signedIn()
+        AppDriver.device()
+        AppDriver.sounds()
+        AppDriver.show(Intent(AppDriver.app, StoresActivity::class.java)
+            .putExtra("StoreId", "101").putExtra("orderId", "1018").putExtra("Task", task))
+        idleUntil { shadowOf(AppDriver.app).peekNextStartedActivity() != null }
+        main = AppDriver.show(shadowOf(AppDriver.app).nextStartedActivity)
+        assertTrue(main is MainActivity)
+        val details = shownDetails()
+        assertEquals(listOf("1018"), details._navControllers.keys.toList())
+        idleUntil { item("1018", "101802")["status"].asString == "assembled" }
+        assertEquals("new", item("1018", "101803")["status"].asString)
+        tap(details.window.decorView, details.getString(R.string.completed))
+        row<AdapterCompletedProductItemBinding>(details.window.decorView, "Whole Milk, 1 gal")
+    }
+
+    @Test
+    fun anOrderTappedInTheListOpensGroupedByTheStoresAislesWhenLocationIsOn() {
+        AppDriver.prefs.setBooleanSharedPreferences("Location", true)
+        val details = openOrder("1004")
+        assertEquals(R.id.nav_accept_order, destination(details, "1004"))
+        val root = details.window.decorView
+        idleUntil { text(root, "Aisle 2 · Chilled") != null && text(root, "Aisle 3 · Dry goods") != null }
+        assertTrue(text(root, "Dairy") == null)
+        text(root, "Orange Juice, 52 oz")!!
+    }
+
+    @Test
+    fun theOrdersCustomerDropoffPaymentAndPricesShowAndThePhoneOpensTheDialer() {
+        val details = openOrder("1002")
+        val root = details.window.decorView
+        tap(root, details.getString(R.string.order_total))
+        listOf(details.getString(R.string.subtotal), "Sales tax", "Delivery fee").forEach { idleUntil { text(root, it) != null } }
+        details.view<View>(R.id.main_layout).performClick()
+        listOf("Liam Carter", "Delivery", "Yesterday • 16:00 - 17:00", "Apple Pay").forEach { idleUntil { text(root, it) != null } }
+        tap(root, "+15550200002")
+        val dial = shadowOf(AppDriver.app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+15550200002", dial.dataString)
+    }
+
+    @Test
+    fun aProductsDetailsSheetShows() {
+        val details = openOrder("1005")
+        tap(details.window.decorView, "Ground Coffee, 12 oz")
+        idleUntil { text(dialog().window!!.decorView, "Ground Coffee, 12 oz") != null }
+    }
+
+    @Test
+    fun aChosenPreparationTimeAcceptsTheOrderAndTheStartScreenShows() {
+        val details = openOrder("1003")
+        val root = details.window.decorView
+        tap(root, "0.0 ${details.getString(R.string.min)}")
+        val sheet = dialog().window!!.decorView
+        tap(sheet, "45")
+        sheet.findViewById<View>(R.id.apply).performClick()
+        idleUntil { text(root, "45.0 ${details.getString(R.string.min)}") != null }
+        details.findViewById<View>(R.id.accept_order).performClick()
+        idleUntil { backend.order("1003")!!.isConfirmed }
+        assertEquals(45.0, backend.order("1003")!!.preparationTime)
+        idleUntil { destination(details, "1003") == R.id.nav_start_order }
+    }
+
+    @Test
+    fun declinedWithAReasonTheOrderIsCancelledAndTheScreenCloses() {
+        val details = openOrder("1001")
+        details.findViewById<View>(R.id.negative_action).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = dialog()
+        val decline = sheet.findViewById<View>(R.id.decline)
+        assertFalse(decline.isEnabled)
+        sheet.findViewById<EditText>(R.id.reason).setText("Out of bananas")
+        decline.performClick()
+        idleUntil { details.isFinishing }
+        assertEquals("canceled", backend.order("1001")!!.status)
+        assertEquals("Out of bananas", backend.order("1001")!!.cancelReason)
+    }
+
+    @Test
+    fun startingAnAcceptedOrderShowsItsCollectingScreen() {
+        backend.changeOrder("1007") { it.isConfirmed = true }
+        val details = openOrder("1007")
+        assertEquals(R.id.nav_start_order, destination(details, "1007"))
+        startCollecting(details, listOf("1007"))
+    }
+
+    @Test
+    fun severalAcceptedOrdersPickedInTheListStartTogether() {
+        main = AppDriver.openStore("Maple Street")
+        main.view<View>(R.id.is_multiple_collecting).performClick()
+        tapInList("1002", "1006")
+        main.view<View>(R.id.collect_orders).performClick()
+        val details = shownDetails()
+        assertEquals(setOf("1002", "1006"), details._navControllers.keys)
+        startCollecting(details, listOf("1002", "1006"))
+    }
+
+    @Test
+    fun collectingAnItemAsksForItsQuantityOnlyWhenMandatoryIsOn() {
+        AppDriver.prefs.setBooleanSharedPreferences("Mandatory", true)
+        collecting("1010")
+        var details = openOrder("1019")
+        row<AdapterInProgressProductItemBinding>(details.window.decorView, "Cheddar Cheese, 8 oz").addProduct.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog().findViewById<View>(R.id.confirm).performClick()
+        idleUntil { item("1019", "101902")["status"].asString == "assembled" }
+        assertEquals(2.0, item("1019", "101902")["qty"].asDouble, 0.0)
+        row<AdapterCompletedProductItemBinding>(details.window.decorView, "Cheddar Cheese, 8 oz")
+        assertTrue(rows(details.window.decorView, "Cheddar Cheese, 8 oz").none { it is AdapterInProgressProductItemBinding })
+
+        AppDriver.prefs.setBooleanSharedPreferences("Mandatory", false)
+        details.view<View>(R.id.back).performClick()
+        tapInList("1010")
+        details = shownDetails()
+        val sheets = ShadowDialog.getShownDialogs().size
+        row<AdapterInProgressProductItemBinding>(details.window.decorView, "Chicken Breast").addProduct.performClick()
+        idleUntil { item("1010", "101001")["status"].asString == "assembled" }
+        assertEquals(sheets, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun anItemsQuantityChangesItsPricesAndIsRolledBackWhenRefused() {
+        val details = openOrder("1020")
+        val root = details.window.decorView
+        val spaghetti = row<AdapterInProgressProductItemBinding>(root, "Spaghetti, 1 lb")
+        spaghetti.counterLayout.findViewById<View>(R.id.minus).performClick()
+        idleUntil { item("1020", "102001")["qty"].asDouble == 1.0 }
+        assertEquals(1.79, item("1020", "102001")["final_price"].asDouble, 0.0)
+        assertEquals(1.79 + 8.99, backend.order("1020")!!.payment["subtotal"].asDouble, 0.001)
+        val counter = spaghetti.counterLayout.findViewById<TextView>(R.id.text)
+        idleUntil { counter.text.toString() == "1" }
+
+        repeat(2) { spaghetti.counterLayout.findViewById<View>(R.id.plus).performClick() }
+        idleUntil { "Quantity can't be more than ordered (2)" in AppDriver.dialogTexts() }
+        assertEquals(1.0, item("1020", "102001")["qty"].asDouble, 0.0)
+        idleUntil { counter.text.toString() == "1" }
+    }
+
+    @Test
+    fun anItemIsSkippedAfterConfirming() {
+        collecting("1013")
+        val details = openOrder("1013")
+        val root = details.window.decorView
+        row<AdapterInProgressProductItemBinding>(root, "Ground Coffee, 12 oz").replaceProduct.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(dialog().window!!.decorView, details.getString(R.string.skip))
+        idleUntil { item("1013", "101301")["status"].asString == "skipped" }
+        tap(root, details.getString(R.string.completed))
+        idleUntil { text(root, details.getString(R.string.skipped_products)) != null }
+    }
+
+    @Test
+    fun aCollectedItemReturnsToInProgress() {
+        collecting("1024")
+        val details = openOrder("1024")
+        val root = details.window.decorView
+        tap(root, details.getString(R.string.completed))
+        row<AdapterCompletedProductItemBinding>(root, "Cheddar Cheese, 8 oz").undo.performClick()
+        idleUntil { item("1024", "102401")["status"].asString == "new" }
+        tap(root, details.getString(R.string.in_progress))
+        row<AdapterInProgressProductItemBinding>(root, "Cheddar Cheese, 8 oz")
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun selectedItemsAreQuickCollected() {
+        collecting("1009")
+        main = AppDriver.openStore("Maple Street")
+        tapInList("1009")
+        val details = shownDetails()
+        val root = details.window.decorView
+        idleUntil { allViews(root).any { it.id == R.id.select_all && it.isShown } }
+        (allViews(root).first { it.id == R.id.select_all } as CompoundButton).performClick()
+        row<AdapterInProgressProductItemBinding>(root, "Whole Milk, 1 gal").selectItemCheckBox.performClick()
+        tap(root, details.getString(R.string.add))
+        idleUntil { item("1009", "100901")["status"].asString == "assembled" }
+        assertEquals("new", item("1009", "100902")["status"].asString)
+    }
+
+    @Test
+    fun aHardwareScannersCodeCollectsTheMatchingItem() {
+        collecting("1014")
+        val details = openOrder("1014")
+        details.view<View>(R.id.scanner).performClick()
+        val input = details.view<EditText>(R.id.input)
+        fun scan(code: String) {
+            code.forEach { input.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.keyCodeFromString("KEYCODE_$it"), 0)) }
+            input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        scan("021000658831")
+        idleUntil { item("1014", "101401")["status"].asString == "assembled" }
+        scan("999999999999")
+        assertEquals(details.getString(R.string.item_not_found_message), ShadowToast.getTextOfLatestToast())
+
+        // The phone's camera, allowed: its preview opens (the device has no camera to bind).
+        AppDriver.providers()
+        shadowOf(AppDriver.app).grantPermissions(android.Manifest.permission.CAMERA)
+        details.view<View>(R.id.camera).performClick()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(50) }
+        assertEquals(View.VISIBLE, details.view<View>(R.id.card_view).visibility)
+    }
+
+    @Test
+    fun anOrderCancelledElsewhereWhileOpenCloses() {
+        val details = openOrder("1016")
+        backend.changeOrder("1016") { it.status = "canceled" }
+        idleUntil(15_000) { details.isFinishing }
+    }
+}

@@ -1,0 +1,138 @@
+// Stand-in for the app's REST server: one order with its items grouped as asked, preparation times,
+// and what the store does to an order: confirm, cancel, start collecting, change an item, collect
+// several (E22, E7, E25, E24, E26, E31, E40). Each change goes through changeOrder, so the apps'
+// polls for changes (E21) report it; changes to items answer with the whole order, repriced.
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import kotlin.math.roundToLong
+
+private val gson = Gson()
+
+internal fun Backend.orderDetailsRoutes() {
+
+    // E22: groupBy=departments (as kept) or storeMappings (the store's aisles and counters); OrderModel
+    route("GET", "partner/stores/{storeId}/orders/{orderId}") { call ->
+        val order = order(call, call.path["orderId"])?.takeIf { it.storeId == call.path["storeId"] }
+            ?: return@route fail("No such order")
+        val tree = gson.toJsonTree(order).asJsonObject
+        if (call.query["groupBy"] == "storeMappings") tree.add("grouped_items", byStoreMapping(order))
+        ok(tree)
+    }
+
+    // E7: List<String>, minutes
+    route("GET", "partner/preparation-times") { ok(preparationTimes) }
+
+    // E25: params[preparation_time] (minutes, or "null" for the order's own)
+    route("POST", "partner/orders/{orderId}/confirm") { call ->
+        val order = order(call, call.path["orderId"]) ?: return@route fail("No such order")
+        if (order.status != "new") return@route fail("Only a new order can be accepted")
+        ok(changeOrder(order.id) {
+            it.isConfirmed = true
+            call.form["params[preparation_time]"]?.toDoubleOrNull()?.let { time -> it.preparationTime = time }
+        })
+    }
+
+    // E24: params[reason]
+    route("POST", "partner/orders/{orderId}/cancel") { call ->
+        val order = order(call, call.path["orderId"]) ?: return@route fail("No such order")
+        val reason = call.form["params[reason]"].orEmpty().trim()
+        when {
+            order.status !in listOf("new", "assembling") -> fail("This order can no longer be cancelled")
+            reason.isEmpty() -> fail("Give a reason")
+            else -> ok(changeOrder(order.id) { it.status = "canceled"; it.cancelReason = reason })
+        }
+    }
+
+    // E26: a confirmed new order is being collected from now on
+    route("POST", "partner/orders/{orderId}/start") { call ->
+        val order = order(call, call.path["orderId"]) ?: return@route fail("No such order")
+        if (order.status != "new" || !order.isConfirmed) return@route fail("Only an accepted new order can be collected")
+        ok(changeOrder(order.id) { it.status = "assembling" })
+    }
+
+    // E31: params[status] (new|assembled|skipped), params[qty]; the whole order
+    route("POST", "partner/order-items/{orderProductId}") { call ->
+        val id = call.path["orderProductId"]
+        val order = call.user!!.storeIds.flatMap { orders(it) }.firstOrNull { o -> items(o).any { it["id"].asString == id } }
+            ?: return@route fail("No such order item")
+        val item = items(order).first { it["id"].asString == id }
+        val status = call.form["params[status]"]
+        val qty = call.form["params[qty]"]?.let { it.toDoubleOrNull() ?: return@route fail("Quantity must be a number") }
+        val ordered = (item["original_qty"] ?: item["qty"]).asDouble
+        // weighed items may come out heavier, by up to the order's allowed excess
+        val most = ordered * (if (item.getAsJsonObject("product")["price_units"]?.asString == "lb")
+            1 + order.payment.num("maximum_excess_amount_percent") / 100 else 1.0)
+        when {
+            order.status != "assembling" -> fail("This order isn't being collected")
+            status != null && status !in listOf("new", "assembled", "skipped") -> fail("Unknown item status: $status")
+            qty != null && qty < 0 -> fail("Quantity can't be below zero")
+            qty != null && qty > most -> fail("Quantity can't be more than ordered (${ordered.toString().removeSuffix(".0")})")
+            else -> ok(changeOrder(order.id) {
+                status?.let { item.addProperty("status", it) }
+                qty?.let { item.addProperty("qty", it); item.addProperty("final_price", cents(item["price"].asDouble * it)) }
+                reprice(it)
+            })
+        }
+    }
+
+    // E40: params[order_id], params[cloud_printer_task_id] (a printout's task), params[order_product_ids][i]; the whole order
+    route("POST", "partner/service/bulk-collect-order-products") { call ->
+        val order = order(call, call.form["params[order_id]"]) ?: return@route fail("No such order")
+        val task = call.form["params[cloud_printer_task_id]"]?.let { printTasks[it]?.takeIf { t -> t.orderId == order.id } ?: return@route fail("No such print task for this order") }
+        val ids = call.form.filterKeys { it.startsWith("params[order_product_ids]") }.values + task?.orderProductIds.orEmpty()
+        val picked = items(order).filter { it["id"].asString in ids }
+        when {
+            order.status != "assembling" -> fail("This order isn't being collected")
+            picked.isEmpty() || picked.size < ids.toSet().size -> fail("No such order items")
+            else -> ok(changeOrder(order.id) {
+                picked.filter { item -> item["status"].asString == "new" }.forEach { item -> item.addProperty("status", "assembled") }
+                reprice(it)
+            })
+        }
+    }
+}
+
+/** The order, if it is one of the user's stores'. */
+private fun Backend.order(call: Call, id: String?): Order? = id?.let { order(it) }?.takeIf { it.storeId in call.user!!.storeIds }
+
+private fun items(order: Order): List<JsonObject> =
+    order.groupedItems.flatMap { it.asJsonObject.getAsJsonArray("order_products") }.map { it.asJsonObject }
+
+/** The order's items grouped by where the store keeps their products, in the store's order; the rest last. */
+private fun Backend.byStoreMapping(order: Order): JsonArray {
+    val mappings = storeMappings.filter { it.storeId == order.storeId }
+    return JsonArray().also { groups ->
+        items(order).groupBy { item -> mappings.firstOrNull { item.getAsJsonObject("product")["id"].asString in it.productIds } }
+            .entries.sortedBy { (m, _) -> m?.let { mappings.indexOf(it) } ?: mappings.size }
+            .forEach { (m, list) ->
+                groups.add(JsonObject().apply {
+                    add("group", gson.toJsonTree(mapOf("id" to (m?.id ?: "other"), "title" to (m?.title ?: "Other"))))
+                    add("order_products", JsonArray().also { a -> list.forEach(a::add) })
+                })
+            }
+    }
+}
+
+/**
+ * Works the order's prices out again from its items: the subtotal of the items not skipped, each
+ * tax at its share of the subtotal, and the total with fees, tip and bags.
+ */
+private fun reprice(order: Order) {
+    val payment = order.payment
+    val subtotal = cents(items(order).filter { it["status"].asString != "skipped" }.sumOf { it.num("final_price") })
+    val taxes = payment.getAsJsonArray("taxes")?.map { it.asJsonObject }.orEmpty()
+    val was = payment.num("subtotal")
+    val rates = order.taxRates ?: taxes.map { if (was == 0.0) 0.0 else it.num("amount") / was }.also { order.taxRates = it }
+    taxes.forEachIndexed { i, tax -> tax.addProperty("amount", cents(subtotal * rates[i])) }
+    val fees = payment.getAsJsonArray("fees")?.sumOf { it.asJsonObject.num("amount") } ?: 0.0
+    payment.addProperty("subtotal", subtotal)
+    payment.addProperty("total", cents(subtotal + taxes.sumOf { it.num("amount") } + fees + payment.num("tip") +
+        (payment.getAsJsonObject("bag")?.num("price") ?: 0.0)))
+}
+
+private fun JsonObject.num(key: String): Double = get(key)?.takeIf { !it.isJsonNull }?.asDouble ?: 0.0
+
+private fun cents(amount: Double): Double = (amount * 100).roundToLong() / 100.0
