@@ -36,6 +36,8 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
     private val orders = ConcurrentHashMap<String, Order>()
     /** task id → the printed task (E40). */
     internal val printTasks = ConcurrentHashMap<String, PrintTask>()
+    /** token → how its device last asked for an order's items grouped (E22's groupBy). */
+    internal val groupings = ConcurrentHashMap<String, String>()
 
     private val sessions = ConcurrentHashMap<String, Session>()
     /** user id → (DeviceId header → device). */

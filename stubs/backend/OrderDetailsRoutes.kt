@@ -1,7 +1,8 @@
 // Stand-in for the app's REST server: one order with its items grouped as asked, preparation times,
 // and what the store does to an order: confirm, cancel, start collecting, change an item, collect
 // several (E22, E7, E25, E24, E26, E31, E40). Each change goes through changeOrder, so the apps'
-// polls for changes (E21) report it; changes to items answer with the whole order, repriced.
+// polls for changes (E21) report it; changes to items answer with the whole order, repriced and
+// grouped as the device last asked.
 package backend
 
 import com.google.gson.Gson
@@ -17,9 +18,8 @@ internal fun Backend.orderDetailsRoutes() {
     route("GET", "partner/stores/{storeId}/orders/{orderId}") { call ->
         val order = order(call, call.path["orderId"])?.takeIf { it.storeId == call.path["storeId"] }
             ?: return@route fail("No such order")
-        val tree = gson.toJsonTree(order).asJsonObject
-        if (call.query["groupBy"] == "storeMappings") tree.add("grouped_items", byStoreMapping(order))
-        ok(tree)
+        call.query["groupBy"]?.let { groupings[call.token!!] = it }
+        answer(call, order)
     }
 
     // E7: List<String>, minutes
@@ -70,7 +70,7 @@ internal fun Backend.orderDetailsRoutes() {
             status != null && status !in listOf("new", "assembled", "skipped") -> fail("Unknown item status: $status")
             qty != null && qty < 0 -> fail("Quantity can't be below zero")
             qty != null && qty > most -> fail("Quantity can't be more than ordered (${ordered.toString().removeSuffix(".0")})")
-            else -> ok(changeOrder(order.id) {
+            else -> answer(call, changeOrder(order.id) {
                 status?.let { item.addProperty("status", it) }
                 qty?.let { item.addProperty("qty", it); item.addProperty("final_price", cents(item["price"].asDouble * it)) }
                 reprice(it)
@@ -87,7 +87,7 @@ internal fun Backend.orderDetailsRoutes() {
         when {
             order.status != "assembling" -> fail("This order isn't being collected")
             picked.isEmpty() || picked.size < ids.toSet().size -> fail("No such order items")
-            else -> ok(changeOrder(order.id) {
+            else -> answer(call, changeOrder(order.id) {
                 picked.filter { item -> item["status"].asString == "new" }.forEach { item -> item.addProperty("status", "assembled") }
                 reprice(it)
             })
@@ -97,6 +97,13 @@ internal fun Backend.orderDetailsRoutes() {
 
 /** The order, if it is one of the user's stores'. */
 private fun Backend.order(call: Call, id: String?): Order? = id?.let { order(it) }?.takeIf { it.storeId in call.user!!.storeIds }
+
+/** The order with its items grouped as the caller's device last asked for (E22's groupBy). */
+private fun Backend.answer(call: Call, order: Order): Reply {
+    val tree = gson.toJsonTree(order).asJsonObject
+    if (groupings[call.token] == "storeMappings") tree.add("grouped_items", byStoreMapping(order))
+    return ok(tree)
+}
 
 private fun items(order: Order): List<JsonObject> =
     order.groupedItems.flatMap { it.asJsonObject.getAsJsonArray("order_products") }.map { it.asJsonObject }

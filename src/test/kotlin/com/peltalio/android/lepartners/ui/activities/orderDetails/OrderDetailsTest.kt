@@ -311,6 +311,7 @@ class OrderDetailsTest {
 
     @Test
     fun aHardwareScannersCodeCollectsTheMatchingItem() {
+        AppDriver.prefs.setBooleanSharedPreferences("Location", true)
         collecting("1014")
         val details = openOrder("1014")
         details.view<View>(R.id.scanner).performClick()
@@ -322,6 +323,8 @@ class OrderDetailsTest {
         }
         scan("021000658831")
         idleUntil { item("1014", "101401")["status"].asString == "assembled" }
+        row<AdapterCompletedProductItemBinding>(details.window.decorView, "Cheddar Cheese, 8 oz")
+        assertTrue(text(details.window.decorView, "Aisle 2 · Chilled") != null) // the answer keeps the grouping asked for
         scan("999999999999")
         assertEquals(details.getString(R.string.item_not_found_message), ShadowToast.getTextOfLatestToast())
 
