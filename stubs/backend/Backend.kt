@@ -41,6 +41,12 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
     internal val printTasks = ConcurrentHashMap<String, PrintTask>()
     /** token → how its device last asked for an order's items grouped (E22's groupBy). */
     internal val groupings = ConcurrentHashMap<String, String>()
+    /** order id → its shipping parcels with their labels (E42; E44 adds). */
+    internal val parcels = ConcurrentHashMap<String, MutableList<Parcel>>()
+    internal val packagingBoxes: List<PackagingBox> = seed.packagingBoxes
+    internal val shippingServices: List<ShippingService> = seed.shippingServices
+    /** order id → the boxes packed for it, newest first (E35). */
+    internal val orderBoxes = ConcurrentHashMap<String, MutableList<OrderBox>>()
 
     private val sessions = ConcurrentHashMap<String, Session>()
     /** user id → (DeviceId header → device). */
@@ -64,6 +70,7 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
         catalogRoutes()
         modificationRoutes()
         productRoutes()
+        shippingRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.createContext("/images/") { exchange -> exchange.use { serveImage(it, File(seedPath).resolveSibling("images")) } }
         server.start()

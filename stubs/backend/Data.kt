@@ -21,6 +21,8 @@ class Seed(
     @SerializedName("store_mappings") val storeMappings: List<StoreMapping>,
     @SerializedName("order_statuses") val orderStatuses: List<OrderStatus>,
     val orders: List<Order>,
+    @SerializedName("packaging_boxes") val packagingBoxes: List<PackagingBox>,
+    @SerializedName("shipping_services") val shippingServices: List<ShippingService>,
     val catalog: Catalog
 )
 
@@ -248,3 +250,65 @@ data class ModificationItem(
     var price: Double = 0.0,
     @SerializedName("is_instock") var isInStock: Boolean = true
 )
+
+/** A store's packaging box (E36), as the app's BoxModel: its sizes and its own weight (in and lb, or cm and kg if metric). */
+class PackagingBox(
+    val id: String,
+    @SerializedName("store_id") val storeId: String,
+    val name: String,
+    val length: Double,
+    val width: Double,
+    val height: Double,
+    val weight: Double,
+    @SerializedName("is_metric_system") val isMetricSystem: Boolean
+)
+
+/**
+ * A box packed for an order (E35), as the app's BoxModel: a packaging box's sizes in a colour. Its
+ * weight is the packaging's with its items' (E39), or as weighed (E38); items are the order's items in it.
+ */
+class OrderBox(
+    val id: String,
+    @SerializedName("order_id") val orderId: String,
+    @SerializedName("store_shipping_packaging_id") val packagingId: String,
+    val name: String,
+    val color: String,
+    val length: Double,
+    val width: Double,
+    val height: Double,
+    @Volatile var weight: Double,
+    @SerializedName("is_metric_system") val isMetricSystem: Boolean
+) {
+    @Transient val items: MutableList<String> = mutableListOf()
+    @SerializedName("items_count") @Volatile var itemsCount: Int = 0
+}
+
+/**
+ * A carrier's service and its price for a box (E43): base, plus perWeightUnit for each whole unit of
+ * the box's weight or, if more, of its volume over volumePerWeightUnit; boxes over maxWeight it won't take.
+ */
+class ShippingService(
+    val token: String,
+    val title: String,
+    val base: Double,
+    @SerializedName("per_weight_unit") val perWeightUnit: Double,
+    @SerializedName("volume_per_weight_unit") val volumePerWeightUnit: Double,
+    @SerializedName("max_weight") val maxWeight: Double,
+    @SerializedName("estimated_days") val estimatedDays: Int,
+    @SerializedName("tracking_url") val trackingUrl: String
+)
+
+/** A service's price for all of an order's boxes (the app's RatesModel); parentObjectIds are its shipments, one a box. */
+class Rate(
+    val shippingService: String,
+    val token: String,
+    val objectId: String,
+    val parentObjectIds: List<String>,
+    val price: Double,
+    val estimatedDays: Int
+)
+
+/** E43's and E44's answer, the app's ShippingServiceModel. */
+class Rates(@SerializedName("transaction_ids") val transactionIds: List<String>, val messages: List<Map<String, String>>, val rates: List<Rate>)
+
+class Parcel(@SerializedName("tracking_number") val trackingNumber: String, @SerializedName("label_url") val labelUrl: String, @SerializedName("tracking_url_provider") val trackingUrlProvider: String, val box: Any?)

@@ -14,7 +14,7 @@ private val gson = Gson()
 
 internal fun Backend.orderDetailsRoutes() {
 
-    // E22: groupBy=departments (as kept) or storeMappings (the store's aisles and counters); OrderModel
+    // E22: groupBy=departments (as kept), storeMappings (the store's aisles and counters) or boxes (ShippingRoutes); OrderModel
     route("GET", "partner/stores/{storeId}/orders/{orderId}") { call ->
         val order = order(call, call.path["orderId"])?.takeIf { it.storeId == call.path["storeId"] }
             ?: return@route fail("No such order")
@@ -96,16 +96,17 @@ internal fun Backend.orderDetailsRoutes() {
 }
 
 /** The order, if it is one of the user's stores'. */
-private fun Backend.order(call: Call, id: String?): Order? = id?.let { order(it) }?.takeIf { it.storeId in call.user!!.storeIds }
+internal fun Backend.order(call: Call, id: String?): Order? = id?.let { order(it) }?.takeIf { it.storeId in call.user!!.storeIds }
 
 /** The order with its items grouped as the caller's device last asked for (E22's groupBy). */
-private fun Backend.answer(call: Call, order: Order): Reply {
+internal fun Backend.answer(call: Call, order: Order): Reply {
     val tree = gson.toJsonTree(order).asJsonObject
     if (groupings[call.token] == "storeMappings") tree.add("grouped_items", byStoreMapping(order))
+    if (groupings[call.token] == "boxes") tree.add("grouped_items", byBox(order))
     return ok(tree)
 }
 
-private fun items(order: Order): List<JsonObject> =
+internal fun items(order: Order): List<JsonObject> =
     order.groupedItems.flatMap { it.asJsonObject.getAsJsonArray("order_products") }.map { it.asJsonObject }
 
 /** The order's items grouped by where the store keeps their products, in the store's order; the rest last. */

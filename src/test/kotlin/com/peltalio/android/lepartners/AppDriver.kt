@@ -157,4 +157,19 @@ object AppDriver {
         TestBackend.idleUntil { fragment(scanner, com.peltalio.android.lepartners.ui.activities.scanner.ui.deviceScanner.DeviceScannerFragment::class.java)?.view != null }
         return scanner
     }
+
+    /** The view and every view under it. */
+    fun allViews(v: View): List<View> =
+        listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+
+    /** The shown text view under root with exactly this text, if any. */
+    fun shownText(root: View, text: String): TextView? =
+        allViews(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } as TextView?
+
+    /** Once the text shows under root, a tap on it: its nearest view that takes taps. */
+    fun tapText(root: View, text: String) {
+        TestBackend.idleUntil { shownText(root, text) != null }
+        generateSequence<View>(shownText(root, text)) { it.parent as? View }.first { it.hasOnClickListeners() || it.isClickable }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

@@ -157,7 +157,7 @@ class ShippingProductFragment :
         BoxDetailsFragment().apply {
             arguments = bundleOf(
                 "Model" to orderGroupedItemModel,
-                "Symbol" to viewModel.orderLiveData.value?.payment?.currencySymbol
+                "Symbol" to this@ShippingProductFragment.viewModel.orderLiveData.value?.payment?.currencySymbol
             )
             // The dialog shares this fragment's listener, so box actions taken there go through
             // the same handlers.
