@@ -24,6 +24,8 @@ import com.peltalio.android.lepartners.TestBackend.idleUntil
 import com.peltalio.android.lepartners.databinding.AdapterShippingBoxItemBinding
 import com.peltalio.android.lepartners.databinding.AdapterShippingProductItemBinding
 import com.peltalio.android.lepartners.databinding.AdapterShippingServiceItemBinding
+import com.peltalio.android.lepartners.model.orderModels.OrderModel
+import com.peltalio.android.lepartners.ui.adapters.orderAdapters.OrderAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,10 +51,12 @@ class ShippingTest {
         backend.changeOrder(id) { it.status = status; it.isConfirmed = true }
         val main = AppDriver.openStore("Maple Street")
         val tabs = main.view<TabLayout>(R.id.tabs)
-        idleUntil { tabs.tabCount > 0 }
         val list = main.view<RecyclerView>(R.id.recycler_view)
+        val orders = { ((list.adapter as ConcatAdapter).adapters[1] as OrderAdapter).snapshot().items.filterIsInstance<OrderModel>() }
+        // one list load at a time: the first tab's, the status's, then the search's
+        idleUntil { tabs.tabCount > 0 && orders().isNotEmpty() }
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == status }.select()
-        idleUntil { (list.adapter as ConcatAdapter).adapters[1].itemCount > 0 }
+        idleUntil { orders().isNotEmpty() && orders().all { it.status == status } }
         main.view<EditText>(R.id.search).setText(id)
         idleUntil { runCatching { AppDriver.row(list) { it.contains("Order $id ") } }.isSuccess }
         AppDriver.row(list) { it.contains("Order $id ") }.let { it.findViewById(R.id.root_layout) ?: it }.performClick()
