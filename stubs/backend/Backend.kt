@@ -57,6 +57,7 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
         catalogRoutes()
         modificationRoutes()
         productRoutes()
+        deliRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.createContext("/images/") { exchange -> exchange.use { serveImage(it, File(seedPath).resolveSibling("images")) } }
         server.start()

@@ -138,7 +138,8 @@ fun absoluteTimes(json: JsonElement): JsonElement = when {
 /**
  * The seed's catalog: categories, brands and manufacturers (shared by the stores), each store's
  * products, modification items, taxes and discounts, the common library, the tags (E9 adds to
- * them), the price and volume units and the data types a product's copies to other stores take.
+ * them), the price and volume units, the data types a product's copies to other stores take, and
+ * products' deli modifier groups (product id → groups; E62 replaces them).
  */
 class Catalog(
     val categories: List<Category>,
@@ -152,7 +153,8 @@ class Catalog(
     val tags: MutableList<Named>,
     @SerializedName("price_units") val priceUnits: List<Named>,
     @SerializedName("volume_units") val volumeUnits: List<Named>,
-    @SerializedName("data_types") val dataTypes: List<DataType>
+    @SerializedName("data_types") val dataTypes: List<DataType>,
+    @SerializedName("deli_groups") val deliGroups: MutableMap<String, List<DeliGroup>>
 )
 
 /** A store's product (source "store") or one of the common library ("common"); serialized as the app's ProductModel. */
@@ -230,4 +232,34 @@ data class ModificationItem(
     var image: String = "",
     var price: Double = 0.0,
     @SerializedName("is_instock") var isInStock: Boolean = true
+)
+
+/**
+ * A product's deli modifier group (the app's DeliGroupModel): the store modification items a
+ * customer picks from, how many (choice), and the items of other groups it shows after (type AND:
+ * all of them, OR: any).
+ */
+class DeliGroup(
+    val id: String,
+    val title: String,
+    val order: Int,
+    val choice: Choice,
+    @SerializedName("show_images") val showImages: Boolean,
+    val items: List<DeliItem>,
+    val relationships: List<Relationship>
+)
+
+class Choice(val min: Double, val max: Double)
+
+class Relationship(val type: String, @SerializedName("item_ids") val itemIds: List<String>)
+
+/** A deli group's item: a store modification item, kept by id and served whole, at the group's price. */
+data class DeliItem(
+    val id: String,
+    val order: Int,
+    @SerializedName("store_modification_item_id") val itemId: String,
+    @SerializedName("is_default") val isDefault: Boolean,
+    val price: Double?,
+    @SerializedName("is_instock") val isInStock: Boolean,
+    @SerializedName("store_modification_item") val storeModificationItem: ModificationItem? = null
 )

@@ -68,7 +68,7 @@ private fun Backend.change(item: ModificationItem, call: Call): Reply? {
     return null
 }
 
-private fun Backend.served(item: ModificationItem) = item.copy(image = absolute(item.image))
+internal fun Backend.served(item: ModificationItem) = item.copy(image = absolute(item.image))
 
 /** Keeps an uploaded picture and returns its path under this server (images/NAME). */
 internal fun Backend.keepImage(bytes: ByteArray, extension: String): String {

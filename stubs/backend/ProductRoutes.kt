@@ -159,7 +159,7 @@ private fun Backend.fill(p: Product, f: Map<String, String>, store: String): Str
     numbers["height"]?.let { p.height = it }
     numbers["weight"]?.let { p.weight = it }
     f.flag("pos][exclude_from_pos_sync")?.let { p.pos = Pos(p.pos?.id, it) }
-    if (v("settings][quantity][initial]") != null) p.settings = Settings(minMax("quantity"), minMax("weight"))
+    if (v("settings][quantity][initial") != null) p.settings = Settings(minMax("quantity"), minMax("weight"))
     f.flag("has_availability_schedule")?.let { p.hasAvailabilitySchedule = it }
     if (v("has_availability_schedule") != null) p.availability = generateSequence(0) { it + 1 }
         .takeWhile { v("availability][$it][weekday") != null }
