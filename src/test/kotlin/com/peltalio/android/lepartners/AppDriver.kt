@@ -157,4 +157,24 @@ object AppDriver {
         TestBackend.idleUntil { fragment(scanner, com.peltalio.android.lepartners.ui.activities.scanner.ui.deviceScanner.DeviceScannerFragment::class.java)?.view != null }
         return scanner
     }
+
+    /** What a user does with a picker that [open] shows: taps the rows with these texts, then apply. */
+    fun pick(open: () -> Unit, vararg rows: String) {
+        val before = ShadowDialog.getLatestDialog()
+        open()
+        TestBackend.idleUntil { ShadowDialog.getLatestDialog() != before }
+        select(*rows)
+    }
+
+    /** Taps the rows with these texts in the newest picker, once it has loaded, then its apply. */
+    fun select(vararg rows: String) {
+        val list = { ShadowDialog.getLatestDialog()?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view) }
+        TestBackend.idleUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
+        val picker = ShadowDialog.getLatestDialog()!!
+        rows.forEach { text -> row(list()!!) { it == text }.performClick() }
+        picker.findViewById<View>(R.id.apply).performClick()
+        TestBackend.idleUntil { ShadowDialog.getLatestDialog() != picker || !picker.isShowing }
+        // The screen's bindings follow at the next frame.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
 }

@@ -8,7 +8,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -33,7 +32,6 @@ import com.peltalio.android.lepartners.ui.activities.scanner.ui.deviceScanner.De
 import com.peltalio.android.lepartners.ui.adapters.productAdapters.ProductAdapter
 import java.io.ByteArrayOutputStream
 import java.net.URL
-import java.time.Duration
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -109,24 +107,9 @@ class ProductEditorTest {
         dialog().findViewById<View>(item).performClick()
     }
 
-    /** What a user does with a picker that [open] shows: taps the rows with these texts, then apply. */
-    private fun pick(open: () -> Unit, vararg rows: String) {
-        val before = ShadowDialog.getLatestDialog()
-        open()
-        idleUntil { ShadowDialog.getLatestDialog() != before }
-        select(*rows)
-    }
+    private fun pick(open: () -> Unit, vararg rows: String) = AppDriver.pick(open, *rows)
 
-    /** Taps the rows with these texts in the newest picker, once it has loaded, then its apply. */
-    private fun select(vararg rows: String) {
-        idleUntil { (ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) > 0 }
-        val picker = dialog()
-        rows.forEach { text -> AppDriver.row(picker.findViewById(R.id.recycler_view)) { it == text }.performClick() }
-        picker.findViewById<View>(R.id.apply).performClick()
-        idleUntil { ShadowDialog.getLatestDialog() != picker || !picker.isShowing }
-        // The form's bindings follow at the next frame.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
+    private fun select(vararg rows: String) = AppDriver.select(*rows)
 
     private fun pick(open: View, vararg rows: String) = pick({ open.performClick() }, *rows)
 
