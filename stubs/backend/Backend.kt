@@ -71,6 +71,7 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
         modificationRoutes()
         productRoutes()
         shippingRoutes()
+        deliRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.createContext("/images/") { exchange -> exchange.use { serveImage(it, File(seedPath).resolveSibling("images")) } }
         server.start()
