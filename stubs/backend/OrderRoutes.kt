@@ -3,6 +3,7 @@
 package backend
 
 import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 
 internal fun Backend.orderRoutes() {
 
@@ -13,8 +14,9 @@ internal fun Backend.orderRoutes() {
 
     // E21: offset, limit, sort (asc|desc by dropoff), filter[status|type|search|order_ids][i]|
     // creation_date_from|dropoff_date_from|with_curbside_pickup_info|modification_date_from];
-    // List<OrderModel>. last_order_date is the moment of the answer: the app polls with it as
-    // filter[modification_date_from], and an empty one (its first poll) asks for no orders.
+    // List<OrderModel>. last_order_date is the moment of the answer, to the millisecond: the app
+    // polls with it as filter[modification_date_from], and an empty one (its first poll) asks for
+    // no orders.
     route("GET", "partner/stores/{storeId}/orders") { call ->
         val storeId = call.path["storeId"]!!
         if (storeId !in call.user!!.storeIds) return@route fail("No such store")
@@ -22,7 +24,7 @@ internal fun Backend.orderRoutes() {
         val q = call.query
         val ids = q.filterKeys { it.startsWith("filter[order_ids]") }.values.toSet()
         val search = q["filter[search]"].orEmpty().trim()
-        val since = q["filter[modification_date_from]"]?.let { if (it.isEmpty()) null else LocalDateTime.parse(it, SERVER_TIME) }
+        val since = q["filter[modification_date_from]"]?.let { if (it.isEmpty()) null else LocalDateTime.parse(it, CHANGES_TIME) }
         val changesOnly = "filter[modification_date_from]" in q
         val found = orders(storeId).filter { o ->
             q["filter[status]"].let { it == null || it == o.status } &&
@@ -38,6 +40,9 @@ internal fun Backend.orderRoutes() {
         val sorted = if (q["sort"] == "desc") found.reversed() else found
         val offset = q["offset"]?.toIntOrNull() ?: 0
         val limit = q["limit"]?.toIntOrNull() ?: sorted.size
-        ok(sorted.drop(offset).take(limit), now.format(SERVER_TIME))
+        ok(sorted.drop(offset).take(limit), now.format(CHANGES_TIME))
     }
 }
+
+/** last_order_date's form: the app's date form with milliseconds, so a poll isn't told again of a change made in the second it last asked. */
+private val CHANGES_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS")

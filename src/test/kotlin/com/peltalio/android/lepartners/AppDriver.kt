@@ -13,6 +13,7 @@ import com.peltalio.android.lepartners.shared.helpers.SharedPreferencesHelper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -23,11 +24,23 @@ object AppDriver {
     val app get() = RuntimeEnvironment.getApplication()
     val prefs get() = SharedPreferencesHelper(app)
 
-    /** Builds and shows the activity the intent names. */
+    /** The activities shown, and the Application (one a test) they were shown in. */
+    private val shown = mutableListOf<ActivityController<out Activity>>()
+    private var shownIn: Any? = null
+
+    /**
+     * Builds and shows the activity the intent names. The first one of a test first closes those
+     * an earlier test left open, whose polls and list updates would otherwise run on in this one.
+     */
     fun show(intent: Intent): Activity {
+        if (shownIn !== app) {
+            shown.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+            shown.clear()
+            shownIn = app
+        }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { shown += it }.setup().get()
     }
 
     /** The launcher activity, then, after its second, the activity it opened. */

@@ -23,6 +23,8 @@ import com.peltalio.android.lepartners.TestBackend
 import com.peltalio.android.lepartners.TestBackend.idleUntil
 import com.peltalio.android.lepartners.databinding.AdapterCompletedProductItemBinding
 import com.peltalio.android.lepartners.databinding.AdapterInProgressProductItemBinding
+import com.peltalio.android.lepartners.shared.providers.RetrofitProvider
+import com.peltalio.android.lepartners.shared.widgets.counter.CounterView
 import com.peltalio.android.lepartners.ui.activities.main.MainActivity
 import com.peltalio.android.lepartners.ui.activities.stores.StoresActivity
 import org.junit.Assert.assertEquals
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -100,7 +103,8 @@ class OrderDetailsTest {
     /**
      * Taps Start collecting and waits for the collecting screens with the main looper's clock held:
      * no poll for changes starts meanwhile to report the start before the app's own answer does
-     * (the app would take the order for one started elsewhere and close it).
+     * (the app would take the order for one started elsewhere and close it). Frames are paused too:
+     * each frame of a spinner moves the clock on by a frame's time, seconds while a request is out.
      */
     private fun startCollecting(details: OrderDetailsActivity, ids: List<String>) {
         idleUntil { text(details.window.decorView, details.getString(R.string.start_collecting)) != null }
@@ -109,9 +113,16 @@ class OrderDetailsTest {
             while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
             return done()
         }
-        held({ false }, 300) // polls already under way are answered
-        tap(details.window.decorView, details.getString(R.string.start_collecting))
-        assertTrue(held({ ids.all { destination(details, it) == R.id.nav_collecting_order } }, 10_000))
+        ShadowChoreographer.setPaused(true)
+        try {
+            // Polls already under way are answered first.
+            held({ RetrofitProvider.okHttpClient.dispatcher.runningCallsCount() == 0 }, 10_000)
+            held({ false }, 300)
+            tap(details.window.decorView, details.getString(R.string.start_collecting))
+            assertTrue(held({ ids.all { destination(details, it) == R.id.nav_collecting_order } }, 10_000))
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
         assertTrue(ids.all { backend.order(it)!!.status == "assembling" })
     }
 
@@ -254,18 +265,24 @@ class OrderDetailsTest {
     fun anItemsQuantityChangesItsPricesAndIsRolledBackWhenRefused() {
         val details = openOrder("1020")
         val root = details.window.decorView
-        val spaghetti = row<AdapterInProgressProductItemBinding>(root, "Spaghetti, 1 lb")
-        spaghetti.counterLayout.findViewById<View>(R.id.minus).performClick()
-        idleUntil { item("1020", "102001")["qty"].asDouble == 1.0 }
+        // The counter as now bound (each answer rebinds the order's rows), and what it shows once
+        // it takes taps again (it doesn't while a change is out).
+        fun counter() = row<AdapterInProgressProductItemBinding>(root, "Spaghetti, 1 lb").counterLayout
+        fun shows(text: String) = counter().findViewById<TextView>(R.id.text).text.toString() == text &&
+            CounterView::class.java.getDeclaredField("_isEnable").apply { isAccessible = true }.getBoolean(counter())
+        fun qty() = item("1020", "102001")["qty"].asDouble
+        counter().findViewById<View>(R.id.minus).performClick()
+        idleUntil { qty() == 1.0 }
         assertEquals(1.79, item("1020", "102001")["final_price"].asDouble, 0.0)
         assertEquals(1.79 + 8.99, backend.order("1020")!!.payment["subtotal"].asDouble, 0.001)
-        val counter = spaghetti.counterLayout.findViewById<TextView>(R.id.text)
-        idleUntil { counter.text.toString() == "1" }
+        idleUntil { shows("1") }
 
-        repeat(2) { spaghetti.counterLayout.findViewById<View>(R.id.plus).performClick() }
+        counter().findViewById<View>(R.id.plus).performClick()
+        idleUntil { qty() == 2.0 && shows("2") }
+        counter().findViewById<View>(R.id.plus).performClick()
         idleUntil { "Quantity can't be more than ordered (2)" in AppDriver.dialogTexts() }
-        assertEquals(1.0, item("1020", "102001")["qty"].asDouble, 0.0)
-        idleUntil { counter.text.toString() == "1" }
+        assertEquals(2.0, qty(), 0.0)
+        idleUntil { shows("2") }
     }
 
     @Test
