@@ -33,12 +33,15 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
     val orderStatuses: List<OrderStatus> = seed.orderStatuses
     internal val preparationTimes: List<String> = seed.preparationTimes
     internal val storeMappings: List<StoreMapping> = seed.storeMappings
+    internal val cloudPrinters: List<CloudPrinter> = seed.cloudPrinters
     /** order id → order, of every store. */
     private val orders = ConcurrentHashMap<String, Order>()
     /** Pictures uploaded through the API: NAME → bytes, served at images/NAME. */
     internal val uploads = ConcurrentHashMap<String, ByteArray>()
     /** task id → the printed task (E40). */
     internal val printTasks = ConcurrentHashMap<String, PrintTask>()
+    /** order id → its shipping parcels with their labels (E42; E44 adds). */
+    internal val parcels = ConcurrentHashMap<String, MutableList<Parcel>>()
     /** token → how its device last asked for an order's items grouped (E22's groupBy). */
     internal val groupings = ConcurrentHashMap<String, String>()
 
@@ -59,8 +62,11 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
         infoRoutes()
         orderRoutes()
         orderDetailsRoutes()
+        orderActionsRoutes()
+        printRoutes()
         val started = LocalDateTime.now()
         seed.orders.forEach { it.modified = started; orders[it.id] = it }
+        seed.parcels.forEach { (orderId, list) -> parcels[orderId] = list.toMutableList() }
         catalogRoutes()
         modificationRoutes()
         productRoutes()
@@ -127,8 +133,12 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
 
     /** A cloud printer's job printing these items of the order, as the store's printer reports it; returns its id. */
     @Synchronized
-    fun printTask(orderId: String, orderProductIds: List<String>): String =
-        (7000 + printTasks.size + 1).toString().also { printTasks[it] = PrintTask(orderId, orderProductIds) }
+    fun printTask(orderId: String, orderProductIds: List<String>, printerId: String? = null, options: Map<String, String> = emptyMap()): String =
+        (7000 + printTasks.size + 1).toString().also { printTasks[it] = PrintTask(orderId, orderProductIds, printerId, options) }
+
+    /** The jobs sent to the cloud printer (E34), oldest first. */
+    fun printJobs(printerId: String): List<PrintTask> =
+        printTasks.entries.sortedBy { it.key }.map { it.value }.filter { it.printerId == printerId }
 
     internal fun keepDevice(user: User, deviceId: String, device: Device) {
         devices.getOrPut(user.id) { ConcurrentHashMap() }[deviceId] = device
@@ -152,8 +162,8 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
                 else route.handler(Call(exchange, pathParams, token, user))
             }
         }
-        val bytes = gson.toJson(reply.envelope).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = reply.raw ?: gson.toJson(reply.envelope).toByteArray()
+        exchange.responseHeaders.add("Content-Type", if (reply.raw != null) "application/pdf" else "application/json; charset=utf-8")
         exchange.responseHeaders.add("Cache-Control", "no-store")
         exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
@@ -187,7 +197,8 @@ class Envelope(
     @SerializedName("last_order_date") val lastOrderDate: String? = null
 )
 
-class Reply(val status: Int, val envelope: Envelope) {
+/** raw, when set, is the whole answer (a PDF) instead of the envelope. */
+class Reply(val status: Int, val envelope: Envelope, val raw: ByteArray? = null) {
     constructor(status: Int, message: String, code: String) : this(status, Envelope(null, code, "error", message, null))
 }
 

@@ -20,6 +20,8 @@ class Seed(
     @SerializedName("preparation_times") val preparationTimes: List<String>,
     @SerializedName("store_mappings") val storeMappings: List<StoreMapping>,
     @SerializedName("order_statuses") val orderStatuses: List<OrderStatus>,
+    @SerializedName("cloud_printers") val cloudPrinters: List<CloudPrinter>,
+    val parcels: Map<String, List<Parcel>>,
     val orders: List<Order>,
     val catalog: Catalog
 )
@@ -120,8 +122,29 @@ class StoreMapping(
     @SerializedName("product_ids") val productIds: List<String>
 )
 
-/** A cloud printer's job for some items of an order; its printout's link names it, and E40 collects those items. */
-class PrintTask(val orderId: String, val orderProductIds: List<String>)
+/**
+ * A cloud printer's job for some items of an order; its printout's link names it, and E40 collects those items.
+ * printerId and options (type, print_order_details, print_payment) are E34's, when the app sent the job.
+ */
+class PrintTask(
+    val orderId: String,
+    val orderProductIds: List<String>,
+    val printerId: String? = null,
+    val options: Map<String, String> = emptyMap()
+)
+
+/** A store's cloud printer (the app's PrinterModel); enabled is "1" or "0". */
+class CloudPrinter(
+    val id: String,
+    @SerializedName("store_id") val storeId: String,
+    val name: String,
+    @SerializedName("cloud_name") val cloudName: String,
+    @SerializedName("connection_type") val connectionType: String,
+    val enabled: String,
+    val information: String?
+)
+
+class Parcel(@SerializedName("tracking_number") val trackingNumber: String, @SerializedName("label_url") val labelUrl: String, @SerializedName("tracking_url_provider") val trackingUrlProvider: String, val box: Any?)
 
 /** When and to whom an order goes; address and instructions for deliveries and shipping. */
 class Dropoff(val period: Period, val person: Person, val address: JsonObject?, val instructions: String?)

@@ -53,7 +53,8 @@ internal fun Backend.orderDetailsRoutes() {
         ok(changeOrder(order.id) { it.status = "assembling" })
     }
 
-    // E31: params[status] (new|assembled|skipped), params[qty]; the whole order
+    // E31: params[status] (new|assembled|skipped|replaced), params[qty], params[replacement_product_id]
+    // (a product of the store, with status replaced); the whole order
     route("POST", "partner/order-items/{orderProductId}") { call ->
         val id = call.path["orderProductId"]
         val order = call.user!!.storeIds.flatMap { orders(it) }.firstOrNull { o -> items(o).any { it["id"].asString == id } }
@@ -65,13 +66,20 @@ internal fun Backend.orderDetailsRoutes() {
         // weighed items may come out heavier, by up to the order's allowed excess
         val most = ordered * (if (item.getAsJsonObject("product")["price_units"]?.asString == "lb")
             1 + order.payment.num("maximum_excess_amount_percent") / 100 else 1.0)
+        val replacement = call.form["params[replacement_product_id]"]?.let { p -> products(order.storeId).firstOrNull { it.id == p } }
         when {
             order.status != "assembling" -> fail("This order isn't being collected")
-            status != null && status !in listOf("new", "assembled", "skipped") -> fail("Unknown item status: $status")
+            status != null && status !in listOf("new", "assembled", "skipped", "replaced") -> fail("Unknown item status: $status")
+            (status == "replaced") != (replacement != null) -> fail("A replaced item needs a product of the store")
             qty != null && qty < 0 -> fail("Quantity can't be below zero")
             qty != null && qty > most -> fail("Quantity can't be more than ordered (${ordered.toString().removeSuffix(".0")})")
             else -> answer(call, changeOrder(order.id) {
                 status?.let { item.addProperty("status", it) }
+                // the replacement's price from now on; back to the ordered product's when it is collected again
+                if (replacement != null) item.add("replaced_to", gson.toJsonTree(served(replacement)))
+                if (status == "new") item.remove("replaced_to")
+                item.addProperty("price", item.getAsJsonObject("replaced_to")?.num("price") ?: item.getAsJsonObject("product").num("price"))
+                item.addProperty("final_price", cents(item["price"].asDouble * item["qty"].asDouble))
                 qty?.let { item.addProperty("qty", it); item.addProperty("final_price", cents(item["price"].asDouble * it)) }
                 reprice(it)
             })
@@ -96,16 +104,16 @@ internal fun Backend.orderDetailsRoutes() {
 }
 
 /** The order, if it is one of the user's stores'. */
-private fun Backend.order(call: Call, id: String?): Order? = id?.let { order(it) }?.takeIf { it.storeId in call.user!!.storeIds }
+internal fun Backend.order(call: Call, id: String?): Order? = id?.let { order(it) }?.takeIf { it.storeId in call.user!!.storeIds }
 
 /** The order with its items grouped as the caller's device last asked for (E22's groupBy). */
-private fun Backend.answer(call: Call, order: Order): Reply {
+internal fun Backend.answer(call: Call, order: Order): Reply {
     val tree = gson.toJsonTree(order).asJsonObject
     if (groupings[call.token] == "storeMappings") tree.add("grouped_items", byStoreMapping(order))
     return ok(tree)
 }
 
-private fun items(order: Order): List<JsonObject> =
+internal fun items(order: Order): List<JsonObject> =
     order.groupedItems.flatMap { it.asJsonObject.getAsJsonArray("order_products") }.map { it.asJsonObject }
 
 /** The order's items grouped by where the store keeps their products, in the store's order; the rest last. */
@@ -127,7 +135,7 @@ private fun Backend.byStoreMapping(order: Order): JsonArray {
  * Works the order's prices out again from its items: the subtotal of the items not skipped, each
  * tax at its share of the subtotal, and the total with fees, tip and bags.
  */
-private fun reprice(order: Order) {
+internal fun reprice(order: Order) {
     val payment = order.payment
     val subtotal = cents(items(order).filter { it["status"].asString != "skipped" }.sumOf { it.num("final_price") })
     val taxes = payment.getAsJsonArray("taxes")?.map { it.asJsonObject }.orEmpty()
@@ -140,6 +148,6 @@ private fun reprice(order: Order) {
         (payment.getAsJsonObject("bag")?.num("price") ?: 0.0)))
 }
 
-private fun JsonObject.num(key: String): Double = get(key)?.takeIf { !it.isJsonNull }?.asDouble ?: 0.0
+internal fun JsonObject.num(key: String): Double = get(key)?.takeIf { !it.isJsonNull }?.asDouble ?: 0.0
 
-private fun cents(amount: Double): Double = (amount * 100).roundToLong() / 100.0
+internal fun cents(amount: Double): Double = (amount * 100).roundToLong() / 100.0

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.peltalio.android.lepartners.databinding.FragmentShippingLabelBinding
 import com.peltalio.android.lepartners.model.orderModels.ParcelModel
@@ -26,11 +27,11 @@ class ShippingLabelFragment :
     }
 
     /**
-     * Read from the hosting activity's intent on first use, so the fragment must be attached by
-     * then. It is null when the extra is absent.
+     * The order details graph's orderId argument, read on first use, so the fragment must be
+     * attached by then.
      */
     private val orderId: String? by lazy {
-        requireActivity().intent.getStringExtra("orderId")
+        findNavController().graph.arguments["orderId"]?.defaultValue as String?
     }
 
     private val listener: ShippingLabelsAdapter.OnShippingLabelsAdapterClickListener =
