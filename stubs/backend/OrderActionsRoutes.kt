@@ -47,7 +47,7 @@ internal fun Backend.orderActionsRoutes() {
                     }
                 val id = (items(it).maxOf { i -> i["id"].asLong } + 1).toString()
                 group.getAsJsonArray("order_products").add(gson.toJsonTree(mapOf(
-                    "id" to id, "product" to served(product), "replacement" to mapOf("type" to "best_match"), "status" to "new",
+                    "id" to id, "product" to ordered(product), "replacement" to mapOf("type" to "best_match"), "status" to "new",
                     "qty" to qty, "original_qty" to qty, "free_qty" to if (free) qty else 0.0,
                     "price" to product.price, "final_price" to if (free) 0.0 else cents(product.price * qty)
                 )))
@@ -133,3 +133,6 @@ internal fun Backend.orderActionsRoutes() {
         ))
     }
 }
+
+/** A product as an order's item has it: served, with its price to pay. */
+internal fun Backend.ordered(p: Product): Product = served(p).copy(finalPrice = p.finalPrice ?: p.price)

@@ -76,7 +76,7 @@ internal fun Backend.orderDetailsRoutes() {
             else -> answer(call, changeOrder(order.id) {
                 status?.let { item.addProperty("status", it) }
                 // the replacement's price from now on; back to the ordered product's when it is collected again
-                if (replacement != null) item.add("replaced_to", gson.toJsonTree(served(replacement)))
+                if (replacement != null) item.add("replaced_to", gson.toJsonTree(ordered(replacement)))
                 if (status == "new") item.remove("replaced_to")
                 item.addProperty("price", item.getAsJsonObject("replaced_to")?.num("price") ?: item.getAsJsonObject("product").num("price"))
                 item.addProperty("final_price", cents(item["price"].asDouble * item["qty"].asDouble))

@@ -98,10 +98,11 @@ data class ProductModel(
     @get:Bindable
     var bendableQty: Float? = qtyInPack?.toFloatOrNull()
         get() {
-            // While the field is null, every read parses qtyInPack again. The assignment goes
-            // through the setter, so a read can fire a change notification.
+            // While the field is null, every read parses qtyInPack again. A parsed value goes
+            // through the setter, so a read can fire a change notification; none is fired while
+            // there is nothing to parse, or every bound read would ask for another rebind.
             if (field == null) {
-                bendableQty = qtyInPack?.toFloatOrNull()
+                qtyInPack?.toFloatOrNull()?.let { bendableQty = it }
             }
             return field
         }

@@ -62,10 +62,13 @@ class ReplacementsProductAdapter(
             // the flag all rows see.
             enableModel = _enableModel
             counterLayout.setOnCountChangeListener { value ->
-                data.bendableQty = value
+                // The row may still show an equal product of an earlier list (the diff keeps equal
+                // rows bound): the count goes to the product the list holds now at this row.
+                val current = bindingAdapterPosition.takeIf { it >= 0 }?.let { getItem(it) } ?: data
+                current.bendableQty = value
                 // Counting is enabled only at zero or below: 0F gives true, 1.5F gives false.
                 _enableModel.enableCounting = value <= 0F
-                _stateChange?.invoke(data)
+                _stateChange?.invoke(current)
             }
         }
     }

@@ -1,21 +1,12 @@
 package com.peltalio.android.lepartners.ui.activities.orderDetails
 
-import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.ConcatAdapter
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonObject
 import com.peltalio.android.lepartners.AppDriver
 import com.peltalio.android.lepartners.AppDriver.view
 import com.peltalio.android.lepartners.R
@@ -24,6 +15,20 @@ import com.peltalio.android.lepartners.TestBackend.idleUntil
 import com.peltalio.android.lepartners.databinding.AdapterCompletedProductItemBinding
 import com.peltalio.android.lepartners.databinding.AdapterInProgressProductItemBinding
 import com.peltalio.android.lepartners.ui.activities.main.MainActivity
+import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.allViews
+import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.collecting
+import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.destination
+import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.dialog
+import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.item
+import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.main
+import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.openOrder
+import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.row
+import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.rows
+import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.shownDetails
+import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.tap
+import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.tapHeld
+import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.tapInList
+import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.text
 import com.peltalio.android.lepartners.ui.activities.stores.StoresActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,84 +52,16 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w411dp-h1400dp")
 class OrderDetailsTest {
     private val backend get() = TestBackend.backend
-    private lateinit var main: Activity
-
-    /** Maple Street's Orders tab: the order found by its number under its status, tapped; its details. */
-    private fun openOrder(id: String): OrderDetailsActivity {
-        main = AppDriver.openStore("Maple Street")
-        tapInList(id)
-        return shownDetails()
-    }
-
-    private fun tapInList(vararg ids: String) {
-        val tabs = main.view<TabLayout>(R.id.tabs)
-        idleUntil { tabs.tabCount > 0 }
-        val status = backend.order(ids[0])!!.status
-        val tab = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == status }
-        val list = main.view<RecyclerView>(R.id.recycler_view)
-        if (!tab.isSelected) tab.select().also { idleUntil { (list.adapter as ConcatAdapter).adapters[1].itemCount > 0 } }
-        ids.forEach { id ->
-            if (ids.size == 1) main.view<EditText>(R.id.search).setText(id)
-            idleUntil { runCatching { AppDriver.row(list) { it.contains("Order $id ") } }.isSuccess }
-            AppDriver.row(list) { it.contains("Order $id ") }.let { it.findViewById(R.id.root_layout) ?: it }.performClick()
-        }
-    }
-
-    private fun shownDetails(): OrderDetailsActivity {
-        idleUntil { shadowOf(AppDriver.app).peekNextStartedActivity() != null }
-        return (AppDriver.show(shadowOf(AppDriver.app).nextStartedActivity) as OrderDetailsActivity)
-            .also { details -> idleUntil { details._navControllers.values.all { it.currentDestination != null } && details._navControllers.isNotEmpty() } }
-    }
-
-    /** An order of the seed, accepted and being collected, as another device would have left it. */
-    private fun collecting(id: String) = backend.changeOrder(id) { it.status = "assembling"; it.isConfirmed = true }
-
-    private fun item(order: String, item: String): JsonObject = backend.order(order)!!.groupedItems
-        .flatMap { it.asJsonObject.getAsJsonArray("order_products") }.map { it.asJsonObject }.first { it["id"].asString == item }
-
-    private fun destination(details: OrderDetailsActivity, id: String) = details._navControllers[id]!!.currentDestination!!.id
-
-    private fun allViews(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
-
-    /** The shown text view with this text, in the activity or its newest dialog. */
-    private fun text(root: View, text: String): TextView? = allViews(root)
-        .firstOrNull { it is TextView && it.isShown && it.text.toString() == text } as TextView?
-
-    private fun tap(root: View, text: String) {
-        idleUntil { text(root, text) != null }
-        generateSequence<View>(text(root, text)) { it.parent as? View }.first { it.hasOnClickListeners() || it.isClickable }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /**
-     * Taps Start collecting and waits for the collecting screens with the main looper's clock held:
-     * no poll for changes starts meanwhile to report the start before the app's own answer does
-     * (the app would take the order for one started elsewhere and close it).
+     * Taps Start collecting and waits for the collecting screens with the main looper's clock held
+     * (OrderScreens.tapHeld).
      */
     private fun startCollecting(details: OrderDetailsActivity, ids: List<String>) {
-        idleUntil { text(details.window.decorView, details.getString(R.string.start_collecting)) != null }
-        fun held(done: () -> Boolean, ms: Long): Boolean {
-            val end = System.currentTimeMillis() + ms
-            while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-            return done()
+        tapHeld(details.window.decorView, details.getString(R.string.start_collecting)) {
+            ids.all { destination(details, it) == R.id.nav_collecting_order }
         }
-        held({ false }, 300) // polls already under way are answered
-        tap(details.window.decorView, details.getString(R.string.start_collecting))
-        assertTrue(held({ ids.all { destination(details, it) == R.id.nav_collecting_order } }, 10_000))
         assertTrue(ids.all { backend.order(it)!!.status == "assembling" })
-    }
-
-    private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
-
-    /** The bindings of the shown rows with this title. */
-    private fun rows(root: View, title: String): List<ViewDataBinding> = allViews(root)
-        .filter { it is TextView && it.isShown && it.text.toString() == title }.mapNotNull { DataBindingUtil.findBinding(it) }
-
-    /** The row binding of the shown product with this title. */
-    private inline fun <reified T : ViewDataBinding> row(root: View, title: String): T {
-        idleUntil { rows(root, title).any { it is T } }
-        return rows(root, title).first { it is T } as T
     }
 
     @Test
