@@ -61,6 +61,9 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
     val baseUrl: String
 
     init {
+        val started = LocalDateTime.now()
+        seed.orders.forEach { it.modified = started; orders[it.id] = it }
+        seed.parcels.forEach { (orderId, list) -> parcels[orderId] = list.toMutableList() }
         authRoutes()
         storeRoutes()
         infoRoutes()
@@ -68,9 +71,6 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
         orderDetailsRoutes()
         orderActionsRoutes()
         printRoutes()
-        val started = LocalDateTime.now()
-        seed.orders.forEach { it.modified = started; orders[it.id] = it }
-        seed.parcels.forEach { (orderId, list) -> parcels[orderId] = list.toMutableList() }
         catalogRoutes()
         modificationRoutes()
         productRoutes()

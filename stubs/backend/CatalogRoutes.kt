@@ -32,7 +32,7 @@ internal fun Backend.catalogRoutes() {
     route("GET", "partner/stores/{storeId}/store-modification-items") { call ->
         val title = call.query["filter[title]"].orEmpty()
         ok(call.page(catalog.modificationItems.filter { it.storeId == call.store() && it.title.contains(title, true) })
-            .map { it.copy(image = absolute(it.image)) })
+            .map { served(it) })
     }
 }
 

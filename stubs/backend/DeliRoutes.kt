@@ -5,18 +5,16 @@ package backend
 
 internal fun Backend.deliRoutes() {
 
-    fun Call.product(): Product? = catalog.products.firstOrNull { it.storeId == store() && it.id == path["productId"] }
-
     // E63: the groups and their items in their order, each item with its store modification item
     route("GET", "partner/stores/{storeId}/products/{productId}/modifications") { call ->
-        val product = call.product() ?: return@route fail("Product not found")
+        val product = product(call) ?: return@route fail("Product not found")
         ok(deliGroups(product))
     }
 
     // E62: params[modifications]="" (none) or params[modifications][i][…] (the deli form); the
     // groups sent replace the product's, and new groups and items get ids
     route("POST", "partner/stores/{storeId}/products/{productId}/modifications") { call ->
-        val product = call.product() ?: return@route fail("Product not found")
+        val product = product(call) ?: return@route fail("Product not found")
         val groups = try {
             synchronized(catalog) { read(call.form, product).also { catalog.deliGroups[product.id] = it } }
         } catch (e: IllegalArgumentException) { return@route fail(e.message!!) }

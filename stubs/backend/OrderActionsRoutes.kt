@@ -128,7 +128,7 @@ internal fun Backend.orderActionsRoutes() {
     route("GET", "partner/orders/{orderId}/order-shippings") { call ->
         val order = order(call, call.path["orderId"])?.takeIf { it.type == "shipping" } ?: return@route fail("No such shipping order")
         ok(mapOf(
-            "final_price" to cents(order.payment.getAsJsonArray("fees")?.sumOf { it.asJsonObject.num("amount") } ?: 0.0),
+            "final_price" to cents(fees(order.payment)),
             "parcels" to parcels[order.id].orEmpty()
         ))
     }

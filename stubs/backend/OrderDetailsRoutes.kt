@@ -75,12 +75,12 @@ internal fun Backend.orderDetailsRoutes() {
             qty != null && qty > most -> fail("Quantity can't be more than ordered (${ordered.toString().removeSuffix(".0")})")
             else -> answer(call, changeOrder(order.id) {
                 status?.let { item.addProperty("status", it) }
+                qty?.let { item.addProperty("qty", it) }
                 // the replacement's price from now on; back to the ordered product's when it is collected again
                 if (replacement != null) item.add("replaced_to", gson.toJsonTree(ordered(replacement)))
                 if (status == "new") item.remove("replaced_to")
                 item.addProperty("price", item.getAsJsonObject("replaced_to")?.num("price") ?: item.getAsJsonObject("product").num("price"))
                 item.addProperty("final_price", cents(item["price"].asDouble * item["qty"].asDouble))
-                qty?.let { item.addProperty("qty", it); item.addProperty("final_price", cents(item["price"].asDouble * it)) }
                 reprice(it)
             })
         }
@@ -143,11 +143,13 @@ internal fun reprice(order: Order) {
     val was = payment.num("subtotal")
     val rates = order.taxRates ?: taxes.map { if (was == 0.0) 0.0 else it.num("amount") / was }.also { order.taxRates = it }
     taxes.forEachIndexed { i, tax -> tax.addProperty("amount", cents(subtotal * rates[i])) }
-    val fees = payment.getAsJsonArray("fees")?.sumOf { it.asJsonObject.num("amount") } ?: 0.0
     payment.addProperty("subtotal", subtotal)
-    payment.addProperty("total", cents(subtotal + taxes.sumOf { it.num("amount") } + fees + payment.num("tip") +
+    payment.addProperty("total", cents(subtotal + taxes.sumOf { it.num("amount") } + fees(payment) + payment.num("tip") +
         (payment.getAsJsonObject("bag")?.num("price") ?: 0.0)))
 }
+
+/** The sum of the payment's fees. */
+internal fun fees(payment: JsonObject): Double = payment.getAsJsonArray("fees")?.sumOf { it.asJsonObject.num("amount") } ?: 0.0
 
 internal fun JsonObject.num(key: String): Double = get(key)?.takeIf { !it.isJsonNull }?.asDouble ?: 0.0
 

@@ -37,10 +37,7 @@ internal fun Backend.orderRoutes() {
                 (q["filter[with_curbside_pickup_info]"] != "true" || o.curbsidePickupInfo != null) &&
                 (!changesOnly || since != null && !o.modified.isBefore(since))
         }.sortedWith(compareBy({ it.dropoff.period.start }, { it.id }))
-        val sorted = if (q["sort"] == "desc") found.reversed() else found
-        val offset = q["offset"]?.toIntOrNull() ?: 0
-        val limit = q["limit"]?.toIntOrNull() ?: sorted.size
-        ok(sorted.drop(offset).take(limit), now.format(CHANGES_TIME))
+        ok(call.page(if (q["sort"] == "desc") found.reversed() else found), now.format(CHANGES_TIME))
     }
 }
 

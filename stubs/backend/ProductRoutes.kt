@@ -6,7 +6,6 @@ package backend
 
 internal fun Backend.productRoutes() {
 
-    fun Call.product(): Product? = catalog.products.firstOrNull { it.storeId == store() && it.id == path["productId"] }
     // E60/E61: the source product, in one of the user's stores, and the user's other stores it goes to
     fun Call.source(): Product? = catalog.products.firstOrNull { it.id == form["params[source_product_id]"] && it.storeId in user!!.storeIds }
     fun Call.targets(source: Product): List<String> = form.indexed("target_store_ids").filter { it in user!!.storeIds && it != source.storeId }
@@ -32,7 +31,7 @@ internal fun Backend.productRoutes() {
 
     // E50
     route("GET", "partner/stores/{storeId}/products/{productId}") { call ->
-        call.product()?.let { ok(served(it)) } ?: fail("Product not found")
+        product(call)?.let { ok(served(it)) } ?: fail("Product not found")
     }
 
     // E53: the product form (§5.3) with params[id]=""; a title and a category are needed
@@ -48,20 +47,20 @@ internal fun Backend.productRoutes() {
 
     // E54: any of the product form's fields; fields left out keep their values
     route("POST", "partner/stores/{storeId}/products/{productId}") { call ->
-        val product = call.product() ?: return@route fail("Product not found")
+        val product = product(call) ?: return@route fail("Product not found")
         fill(product, call.form, product.storeId!!)?.let { fail(it) } ?: ok(served(product))
     }
 
     // E58
     route("DELETE", "partner/stores/{storeId}/products/{productId}") { call ->
-        val product = call.product() ?: return@route fail("Product not found")
+        val product = product(call) ?: return@route fail("Product not found")
         ok(catalog.products.remove(product))
     }
 
     // E48: parts image (the main picture), additional_image[] (pictures added) and
     // params[additional_image][ID]="" (an additional picture deleted)
     route("POST", "partner/stores/{storeId}/products/{productId}/image") { call ->
-        val product = call.product() ?: return@route fail("Product not found")
+        val product = product(call) ?: return@route fail("Product not found")
         fun keep(bytes: ByteArray): Image = keepImage(bytes, "jpeg").let { Image(it.substringAfter('/'), it, it, it) }
         val parts = call.parts()
         val deleted = parts.map { it.first }.filter { it.startsWith("params[additional_image][") }.map { it.substringAfterLast('[').trimEnd(']') }
@@ -105,6 +104,10 @@ private val COPIES: Map<String, (Product, Product) -> Unit> = mapOf(
     "stock" to { s, t -> t.isInStock = s.isInStock; t.trackByQty = s.trackByQty; t.qtyAvailable = s.qtyAvailable },
     "tags" to { s, t -> t.tags = s.tags }
 )
+
+/** The path's product, if it is one of the path's store's and the user may see that store. */
+internal fun Backend.product(call: Call): Product? =
+    catalog.products.firstOrNull { it.storeId == call.store() && it.id == call.path["productId"] }
 
 private fun Backend.nextProductId(): String = ((catalog.products.maxOfOrNull { it.id.toLong() } ?: 0) + 1).toString()
 

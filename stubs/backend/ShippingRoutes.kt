@@ -8,7 +8,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import kotlin.math.ceil
-import kotlin.math.roundToLong
 
 private val gson = Gson()
 
@@ -114,7 +113,7 @@ fun Backend.putInBox(orderId: String, itemIds: Collection<String>, boxId: String
     val boxes = boxes(orderId)
     items(order).filter { it["id"].asString in itemIds }.forEach { item ->
         val id = item["id"].asString
-        val weight = (item.getAsJsonObject("product")["weight"]?.takeIf { !it.isJsonNull }?.asDouble ?: 0.0) * item["qty"].asDouble
+        val weight = item.getAsJsonObject("product").num("weight") * item["qty"].asDouble
         boxes.filter { id in it.items }.forEach { it.items -= id; it.weight -= weight }
         boxes.first { it.id == boxId }.let { it.items += id; it.weight += weight }
     }
@@ -149,7 +148,7 @@ private fun Backend.rates(order: Order): Rates {
     val shipments = boxes.map { "shp-${it.id}" }
     return Rates(shipments, emptyList(), shippingServices.filter { s -> boxes.all { it.weight <= s.maxWeight } }.map { s ->
         val price = boxes.sumOf { s.base + s.perWeightUnit * ceil(maxOf(it.weight, it.length * it.width * it.height / s.volumePerWeightUnit)) }
-        Rate(s.title, s.token, "${order.id}-${s.token}", shipments, (price * 100).roundToLong() / 100.0, s.estimatedDays)
+        Rate(s.title, s.token, "${order.id}-${s.token}", shipments, cents(price), s.estimatedDays)
     })
 }
 
