@@ -8,7 +8,9 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.IdRes
+import androidx.databinding.DataBindingUtil
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.peltalio.android.lepartners.databinding.LayoutToolbarBinding
 import com.peltalio.android.lepartners.shared.helpers.SharedPreferencesHelper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -34,13 +36,21 @@ object AppDriver {
      */
     fun show(intent: Intent): Activity {
         if (shownIn !== app) {
-            shown.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-            shown.clear()
+            closeShown()
             shownIn = app
         }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         return Robolectric.buildActivity(type, intent).also { shown += it }.setup().get()
+    }
+
+    /**
+     * Ends the activities shown, newest first: their polls and requests end with them, and no late
+     * answer reaches a screen once the test is over (Robolectric runs what is left before the next test).
+     */
+    fun closeShown() {
+        shown.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        shown.clear()
     }
 
     /** The launcher activity, then, after its second, the activity it opened. */
@@ -185,6 +195,9 @@ object AppDriver {
         generateSequence<View>(shownText(root, text)) { it.parent as? View }.first { it.hasOnClickListeners() || it.isClickable }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** The bound layout of a screen's toolbar (its first child): title, back and the right-hand action. */
+    fun toolbarBinding(toolbar: View): LayoutToolbarBinding = DataBindingUtil.getBinding((toolbar as android.view.ViewGroup).getChildAt(0))!!
 
     /** What a user does with a picker that [open] shows: taps the rows with these texts, then apply. */
     fun pick(open: () -> Unit, vararg rows: String) {

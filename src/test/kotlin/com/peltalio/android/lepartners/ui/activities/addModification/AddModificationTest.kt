@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.peltalio.android.lepartners.AppDriver
+import com.peltalio.android.lepartners.AppDriver.toolbarBinding
 import com.peltalio.android.lepartners.AppDriver.view
 import com.peltalio.android.lepartners.R
 import com.peltalio.android.lepartners.TestBackend
 import com.peltalio.android.lepartners.TestBackend.idleUntil
 import com.peltalio.android.lepartners.databinding.FragmentAddModificationsBinding
 import com.peltalio.android.lepartners.databinding.FragmentModificationImageDetailsBinding
-import com.peltalio.android.lepartners.databinding.LayoutToolbarBinding
 import com.peltalio.android.lepartners.ui.activities.addModification.ui.addModifications.AddModificationFragment
 import com.peltalio.android.lepartners.ui.activities.addModification.ui.images.ModificationsImageDetailsFragment
 import com.peltalio.android.lepartners.ui.activities.main.ui.catalog.ui.modificationItems.ModificationItemsFragment
@@ -86,11 +86,9 @@ class AddModificationTest {
 
     private fun row(title: String) = AppDriver.row(list) { it.contains(title) }
 
-    private fun toolbar(toolbar: View) = binding<LayoutToolbarBinding>((toolbar as ViewGroup).getChildAt(0))
-
     /** Saves with the toolbar's right item, and the list gets the editor's result. */
     private fun save(request: Intent, editor: Activity) {
-        toolbar(form(editor).toolbar).rightTextMenu.performClick()
+        toolbarBinding(form(editor).toolbar).rightTextMenu.performClick()
         finished(request, editor)
     }
 
@@ -100,7 +98,7 @@ class AddModificationTest {
     }
 
     private fun refusedWithoutTitle(editor: Activity) {
-        toolbar(form(editor).toolbar).rightTextMenu.performClick()
+        toolbarBinding(form(editor).toolbar).rightTextMenu.performClick()
         assertTrue(AppDriver.dialogTexts().contains(AppDriver.app.getString(R.string.validation_message_modification_item_title)))
         assertFalse(editor.isFinishing)
     }
@@ -192,7 +190,7 @@ class AddModificationTest {
         pickFromGallery(details.replaceBackground, Color.rgb(40, 90, 200))
         // The photo editor's copy of the picked picture is shown.
         idleUntil { details.modificationsImageDetailsViewModel!!.url.value!!.let { it.startsWith("file:") && "/EasyImage/" !in it } }
-        toolbar(details.toolbar).back.performClick()
+        toolbarBinding(details.toolbar).back.performClick()
         idleUntil { formShows(cheese) { it.mainImage } }
         save(replace, cheese)
         idleUntil { backend.modificationItem("m201")!!.image.contains("upload") }

@@ -13,18 +13,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import backend.Product
 import com.google.android.material.chip.ChipGroup
 import com.peltalio.android.lepartners.AppDriver
+import com.peltalio.android.lepartners.AppDriver.toolbarBinding
 import com.peltalio.android.lepartners.AppDriver.view
 import com.peltalio.android.lepartners.R
 import com.peltalio.android.lepartners.TestBackend
 import com.peltalio.android.lepartners.TestBackend.idleUntil
 import com.peltalio.android.lepartners.databinding.FragmentAddProductBinding
-import com.peltalio.android.lepartners.databinding.LayoutToolbarBinding
 import com.peltalio.android.lepartners.ui.activities.addProduct.ui.addProduct.AddProductFragment
 import com.peltalio.android.lepartners.ui.activities.addProduct.ui.images.ImageDetailsFragment
 import com.peltalio.android.lepartners.ui.activities.main.ui.catalog.ui.mainProducts.MainProductsFragment
@@ -73,7 +72,7 @@ class ProductEditorTest {
 
         /** The toolbar's save (or add), then, for a product there is, the save option [choice]. */
         fun save(choice: Int? = R.id.first_item) {
-            bar(form.toolbar).rightTextMenu.performClick()
+            toolbarBinding(form.toolbar).rightTextMenu.performClick()
             choice?.let { choose(it) }
         }
 
@@ -98,8 +97,6 @@ class ProductEditorTest {
     }
 
     private fun dialog() = ShadowDialog.getLatestDialog()!!
-
-    private fun bar(toolbar: ViewGroup): LayoutToolbarBinding = DataBindingUtil.getBinding(toolbar.getChildAt(0))!!
 
     /** Taps the item of the newest choice sheet (ThreeChoiceGenericDialog). */
     private fun choose(item: Int) {
@@ -149,7 +146,7 @@ class ProductEditorTest {
         assertNull(added.request.getStringExtra("ProductId"))
         idleUntil { added.form.infoSection.upc.text.toString() == "7700000000017" }
         assertEquals("", added.form.infoSection.name.text.toString())
-        assertEquals(AppDriver.app.getString(R.string.add_product), bar(added.form.toolbar).title.text.toString())
+        assertEquals(AppDriver.app.getString(R.string.add_product), toolbarBinding(added.form.toolbar).title.text.toString())
     }
 
     @Test
@@ -276,7 +273,7 @@ class ProductEditorTest {
         assertEquals("common", added.source)
         assertEquals("4000000000004", added.upc)
         // Now in the catalog, the editor saves it as one of the store's products, then offers the way back.
-        idleUntil { bar(form.toolbar).rightTextMenu.text.toString() == AppDriver.app.getString(R.string.save) }
+        idleUntil { toolbarBinding(form.toolbar).rightTextMenu.text.toString() == AppDriver.app.getString(R.string.save) }
         editor.save()
         choose(R.id.second_item)
         editor.done()
@@ -387,7 +384,7 @@ class ProductEditorTest {
         fromGallery(editor, blue)
         val shown = details(editor)!!.viewModel
         idleUntil { shown.url.value!!.startsWith("file:") && shown.product.value!!.additionalImages!![0].file!!.readBytes().contentEquals(blue) }
-        bar(details(editor)!!.binding.toolbar).back.performClick()
+        toolbarBinding(details(editor)!!.binding.toolbar).back.performClick()
         idleUntil { details(editor) == null }
         assertArrayEquals(blue, product().additionalImages!!.single().file!!.readBytes())
 

@@ -12,13 +12,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.peltalio.android.lepartners.AppDriver
+import com.peltalio.android.lepartners.AppDriver.toolbarBinding
 import com.peltalio.android.lepartners.AppDriver.view
 import com.peltalio.android.lepartners.R
 import com.peltalio.android.lepartners.TestBackend
 import com.peltalio.android.lepartners.TestBackend.idleUntil
 import com.peltalio.android.lepartners.databinding.AdapterItemDeliGroupBinding
 import com.peltalio.android.lepartners.databinding.FragmentAvailabilityTimePickerBinding
-import com.peltalio.android.lepartners.databinding.LayoutToolbarBinding
 import com.peltalio.android.lepartners.shared.widgets.toolbar.Toolbar
 import com.peltalio.android.lepartners.ui.activities.addProduct.ui.addProduct.AddProductFragment
 import com.peltalio.android.lepartners.ui.activities.addProduct.ui.availability.AvailabilityFragment
@@ -67,17 +67,15 @@ class ProductSettingsTest {
         return AppDriver.fragment(form.requireActivity(), type)!!
     }
 
-    private fun bar(toolbar: Toolbar): LayoutToolbarBinding = DataBindingUtil.getBinding(toolbar.getChildAt(0))!!
-
     /** The toolbar's save, then back at the form. */
     private fun save(screen: Fragment, toolbar: Toolbar) {
-        bar(toolbar).rightTextMenu.performClick()
+        toolbarBinding(toolbar).rightTextMenu.performClick()
         idleUntil { screen.view == null }
     }
 
     /** A save the screen refuses: its toolbar's save does nothing, and the screen stays. */
     private fun refused(screen: Fragment, toolbar: Toolbar) {
-        bar(toolbar).rightTextMenu.performClick()
+        toolbarBinding(toolbar).rightTextMenu.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertTrue(screen.isResumed)
     }
@@ -129,7 +127,7 @@ class ProductSettingsTest {
         val fields = DataBindingUtil.getBinding<FragmentAvailabilityTimePickerBinding>(picker.requireView())!!
         fields.hoursPicker.value = hour
         fields.amPmPicker.value = amPm
-        bar(fields.toolbar).rightTextMenu.performClick()
+        toolbarBinding(fields.toolbar).rightTextMenu.performClick()
         idleUntil { picker.view == null }
     }
 

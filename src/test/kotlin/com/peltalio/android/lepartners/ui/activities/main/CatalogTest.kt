@@ -49,12 +49,7 @@ class CatalogTest {
 
     /** Harbour Deli has the catalog role alone: the main screen opens on its Catalog tab. */
     private fun catalog(): Activity {
-        AppDriver.signedIn("partner@example.com")
-        val stores = AppDriver.launch()
-        val list = stores.view<RecyclerView>(R.id.recycler_view)
-        idleUntil { list.adapter!!.itemCount == 3 }
-        AppDriver.row(list) { it.contains("Harbour Deli") }.performClick()
-        val main = AppDriver.show(shadowOf(AppDriver.app).nextStartedActivity)
+        val main = AppDriver.openStore("Harbour Deli")
         idleUntil { titles(main).size >= 15 }
         return main
     }

@@ -30,6 +30,7 @@ import com.peltalio.android.lepartners.model.storeModels.StoreModel
 import com.peltalio.android.lepartners.shared.helpers.HeaderItemDecoration
 import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderDetailsActivity
 import com.peltalio.android.lepartners.ui.adapters.orderAdapters.OrderAdapter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,6 +52,9 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
     private val backend get() = TestBackend.backend
+
+    @After
+    fun closeScreens() = AppDriver.closeShown()
     private lateinit var main: Activity
     private val list get() = main.view<RecyclerView>(R.id.recycler_view)
     private val tabs get() = main.view<TabLayout>(R.id.tabs)

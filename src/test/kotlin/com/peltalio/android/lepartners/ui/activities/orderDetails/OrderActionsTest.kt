@@ -27,7 +27,7 @@ import com.peltalio.android.lepartners.databinding.AdapterCompletedReplacedProdu
 import com.peltalio.android.lepartners.databinding.AdapterInProgressProductItemBinding
 import com.peltalio.android.lepartners.databinding.AdapterOrderBagItemBinding
 import com.peltalio.android.lepartners.databinding.AdapterReplacementsProductItemBinding
-import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.allViews
+import com.peltalio.android.lepartners.AppDriver.allViews
 import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.collecting
 import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.destination
 import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.dialog
@@ -37,14 +37,15 @@ import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.o
 import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.row
 import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.rows
 import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.shownDetails
-import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.tap
+import com.peltalio.android.lepartners.AppDriver.tapText
 import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.tapHeld
 import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.tapInList
-import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.text
+import com.peltalio.android.lepartners.AppDriver.shownText
 import com.peltalio.android.lepartners.ui.activities.shippingOrderDetails.ShippingOrderDetailsActivity
 import java.io.File
 import org.apache.pdfbox.Loader
 import org.apache.pdfbox.text.PDFTextStripper
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -66,6 +67,9 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w411dp-h1400dp", shadows = [OrderActionsTest.DevicePrintService::class])
 class OrderActionsTest {
     private val backend get() = TestBackend.backend
+
+    @After
+    fun closeScreens() = AppDriver.closeShown()
 
     /** The device's print service: it takes the document of each job the app hands to Android's print manager. */
     @Implements(PrintManager::class)
@@ -120,7 +124,7 @@ class OrderActionsTest {
         }
         assertEquals("replaced", item("1018", "101802")["status"].asString)
         assertEquals("2% Milk Gallon", item("1018", "101802").getAsJsonObject("replaced_to")["title"].asString)
-        tap(root, details.getString(R.string.completed))
+        tapText(root, details.getString(R.string.completed))
         row<AdapterCompletedReplacedProductItemBinding>(root, "Whole Milk, 1 gal")
     }
 
@@ -143,10 +147,10 @@ class OrderActionsTest {
         forResult(details) { picked ->
             picked.view<View>(R.id.skip).performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            tap(dialog().window!!.decorView, picked.getString(R.string.skip))
+            tapText(dialog().window!!.decorView, picked.getString(R.string.skip))
         }
         assertEquals("skipped", item("1012", "101202")["status"].asString)
-        idleUntil { text(root, details.getString(R.string.empty_not_completed_title)) != null }
+        idleUntil { shownText(root, details.getString(R.string.empty_not_completed_title)) != null }
     }
 
     @Test
@@ -156,7 +160,7 @@ class OrderActionsTest {
         val root = details.window.decorView
         fun add(title: String, button: Int) {
             allViews(root).filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-            tap(root, details.getString(R.string.add_product))
+            tapText(root, details.getString(R.string.add_product))
             val sheetDialog = dialog()
             val sheet = sheetDialog.window!!.decorView
             sheet.findViewById<EditText>(R.id.search).setText(title)
@@ -182,7 +186,7 @@ class OrderActionsTest {
         idleUntil { allViews(root).any { it.id == R.id.counter_layout && it.isShown && androidx.databinding.DataBindingUtil.findBinding<AdapterOrderBagItemBinding>(it) != null } }
         val bags = allViews(root).mapNotNull { androidx.databinding.DataBindingUtil.findBinding<androidx.databinding.ViewDataBinding>(it) as? AdapterOrderBagItemBinding }.first()
         plus(bags.counterLayout)
-        idleUntil { text(root, "bags: US$0.30") != null }
+        idleUntil { shownText(root, "bags: US$0.30") != null }
         assertEquals(3.0, backend.order("1019")!!.payment.getAsJsonObject("bag")["qty"].asDouble, 0.0)
         plus(bags.counterLayout)
         idleUntil { "An order can't have more bags than items (3)" in AppDriver.dialogTexts() }
@@ -195,14 +199,14 @@ class OrderActionsTest {
         collecting("1017")
         var details = openOrder("1017")
         var root = details.window.decorView
-        tap(root, details.getString(R.string.finish_collecting))
+        tapText(root, details.getString(R.string.finish_collecting))
         assertEquals(details.getString(R.string.finish_order_error_message), ShadowToast.getTextOfLatestToast())
         row<AdapterInProgressProductItemBinding>(root, "Gala Apples, 3 lb bag").replaceProduct.performClick()
         forResult(details) { best ->
-            tap(best.window.decorView, best.getString(R.string.skip_product))
-            tap(dialog().window!!.decorView, best.getString(R.string.skip))
+            tapText(best.window.decorView, best.getString(R.string.skip_product))
+            tapText(dialog().window!!.decorView, best.getString(R.string.skip))
         }
-        tap(root, details.getString(R.string.cancel))
+        tapText(root, details.getString(R.string.cancel))
         idleUntil { details.isFinishing }
         assertEquals("canceled", backend.order("1017")!!.status)
         assertEquals("All products skipped", backend.order("1017")!!.cancelReason)
@@ -290,7 +294,7 @@ class OrderActionsTest {
         }
         val full = print(R.id.print_fully)
         listOf("Invoice for order 1013", "Ground Coffee", "Gala Apples", "Total").forEach { assertTrue(it, full.contains(it)) }
-        val partial = print(R.id.print_partially) { sheet -> tap(sheet, "Ground Coffee, 12 oz") }
+        val partial = print(R.id.print_partially) { sheet -> tapText(sheet, "Ground Coffee, 12 oz") }
         assertFalse(partial.contains("Ground Coffee"))
         assertTrue(partial.contains("Gala Apples"))
         val deli = print(R.id.print_deli)
@@ -307,7 +311,7 @@ class OrderActionsTest {
         sheet.findViewById<View>(R.id.cloud_printers).performClick()
         idleUntil { sheet.findViewById<TextView>(R.id.selected_printer).text.toString() == "Front counter" }
         sheet.findViewById<View>(R.id.selected_printer).performClick()
-        tap(sheet, "Back office")
+        tapText(sheet, "Back office")
         sheet.findViewById<View>(R.id.print_fully).performClick()
         sheet.findViewById<View>(R.id.continue_text).performClick()
         idleUntil { backend.printJobs("p2").isNotEmpty() }
@@ -319,9 +323,9 @@ class OrderActionsTest {
     fun aTransactionIdIsCopied() {
         val details = openOrder("1029")
         val root = details.window.decorView
-        tap(root, details.getString(R.string.order_total))
-        idleUntil { text(root, "ch_1029A7Q2") != null }
-        val copy = generateSequence<View>(text(root, "ch_1029A7Q2")) { it.parent as? View }
+        tapText(root, details.getString(R.string.order_total))
+        idleUntil { shownText(root, "ch_1029A7Q2") != null }
+        val copy = generateSequence<View>(shownText(root, "ch_1029A7Q2")) { it.parent as? View }
             .firstNotNullOf { it.findViewById<View>(R.id.copy) }
         copy.performClick()
         val clipboard = AppDriver.app.getSystemService(ClipboardManager::class.java)
@@ -332,15 +336,15 @@ class OrderActionsTest {
     fun aPackedShippingOrdersLabelsOpenTheirTrackingAndLabelLinks() {
         val details = openOrder("1026")
         val root = details.window.decorView
-        tap(root, details.getString(R.string.shipping_labels))
-        idleUntil { destination(details, "1026") == R.id.nav_shipping_label && text(root, "1Z4A2B6E0312345679") != null }
-        val parcel = generateSequence<View>(text(root, "1Z4A2B6E0312345679")) { it.parent as? View }
+        tapText(root, details.getString(R.string.shipping_labels))
+        idleUntil { destination(details, "1026") == R.id.nav_shipping_label && shownText(root, "1Z4A2B6E0312345679") != null }
+        val parcel = generateSequence<View>(shownText(root, "1Z4A2B6E0312345679")) { it.parent as? View }
             .first { it.findViewById<View>(R.id.track_package) != null }
         parcel.findViewById<View>(R.id.track_package).performClick()
         assertEquals(Intent(Intent.ACTION_VIEW).action, shadowOf(AppDriver.app).peekNextStartedActivity().action)
         assertEquals("https://tracking.carrier.example/track?number=1Z4A2B6E0312345679", shadowOf(AppDriver.app).nextStartedActivity.dataString)
         parcel.findViewById<View>(R.id.print_label).performClick()
         assertEquals("https://labels.carrier.example/1Z4A2B6E0312345679.pdf", shadowOf(AppDriver.app).nextStartedActivity.dataString)
-        text(root, "US$7.50")!!
+        shownText(root, "US$7.50")!!
     }
 }

@@ -16,7 +16,7 @@ import com.peltalio.android.lepartners.databinding.AdapterCompletedProductItemBi
 import com.peltalio.android.lepartners.databinding.AdapterInProgressProductItemBinding
 import com.peltalio.android.lepartners.shared.widgets.counter.CounterView
 import com.peltalio.android.lepartners.ui.activities.main.MainActivity
-import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.allViews
+import com.peltalio.android.lepartners.AppDriver.allViews
 import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.collecting
 import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.destination
 import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.dialog
@@ -26,11 +26,12 @@ import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.o
 import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.row
 import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.rows
 import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.shownDetails
-import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.tap
+import com.peltalio.android.lepartners.AppDriver.tapText
 import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.tapHeld
 import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.tapInList
-import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens.text
+import com.peltalio.android.lepartners.AppDriver.shownText
 import com.peltalio.android.lepartners.ui.activities.stores.StoresActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,6 +54,9 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w411dp-h1400dp")
 class OrderDetailsTest {
     private val backend get() = TestBackend.backend
+
+    @After
+    fun closeScreens() = AppDriver.closeShown()
 
     /**
      * Taps Start collecting and waits for the collecting screens with the main looper's clock held
@@ -80,7 +84,7 @@ class OrderDetailsTest {
         assertEquals(listOf("1018"), details._navControllers.keys.toList())
         idleUntil { item("1018", "101802")["status"].asString == "assembled" }
         assertEquals("new", item("1018", "101803")["status"].asString)
-        tap(details.window.decorView, details.getString(R.string.completed))
+        tapText(details.window.decorView, details.getString(R.string.completed))
         row<AdapterCompletedProductItemBinding>(details.window.decorView, "Whole Milk, 1 gal")
     }
 
@@ -90,20 +94,20 @@ class OrderDetailsTest {
         val details = openOrder("1004")
         assertEquals(R.id.nav_accept_order, destination(details, "1004"))
         val root = details.window.decorView
-        idleUntil { text(root, "Aisle 2 · Chilled") != null && text(root, "Aisle 3 · Dry goods") != null }
-        assertTrue(text(root, "Dairy") == null)
-        text(root, "Orange Juice, 52 oz")!!
+        idleUntil { shownText(root, "Aisle 2 · Chilled") != null && shownText(root, "Aisle 3 · Dry goods") != null }
+        assertTrue(shownText(root, "Dairy") == null)
+        shownText(root, "Orange Juice, 52 oz")!!
     }
 
     @Test
     fun theOrdersCustomerDropoffPaymentAndPricesShowAndThePhoneOpensTheDialer() {
         val details = openOrder("1002")
         val root = details.window.decorView
-        tap(root, details.getString(R.string.order_total))
-        listOf(details.getString(R.string.subtotal), "Sales tax", "Delivery fee").forEach { idleUntil { text(root, it) != null } }
+        tapText(root, details.getString(R.string.order_total))
+        listOf(details.getString(R.string.subtotal), "Sales tax", "Delivery fee").forEach { idleUntil { shownText(root, it) != null } }
         details.view<View>(R.id.main_layout).performClick()
-        listOf("Liam Carter", "Delivery", "Yesterday • 16:00 - 17:00", "Apple Pay").forEach { idleUntil { text(root, it) != null } }
-        tap(root, "+15550200002")
+        listOf("Liam Carter", "Delivery", "Yesterday • 16:00 - 17:00", "Apple Pay").forEach { idleUntil { shownText(root, it) != null } }
+        tapText(root, "+15550200002")
         val dial = shadowOf(AppDriver.app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+15550200002", dial.dataString)
@@ -112,19 +116,19 @@ class OrderDetailsTest {
     @Test
     fun aProductsDetailsSheetShows() {
         val details = openOrder("1005")
-        tap(details.window.decorView, "Ground Coffee, 12 oz")
-        idleUntil { text(dialog().window!!.decorView, "Ground Coffee, 12 oz") != null }
+        tapText(details.window.decorView, "Ground Coffee, 12 oz")
+        idleUntil { shownText(dialog().window!!.decorView, "Ground Coffee, 12 oz") != null }
     }
 
     @Test
     fun aChosenPreparationTimeAcceptsTheOrderAndTheStartScreenShows() {
         val details = openOrder("1003")
         val root = details.window.decorView
-        tap(root, "0.0 ${details.getString(R.string.min)}")
+        tapText(root, "0.0 ${details.getString(R.string.min)}")
         val sheet = dialog().window!!.decorView
-        tap(sheet, "45")
+        tapText(sheet, "45")
         sheet.findViewById<View>(R.id.apply).performClick()
-        idleUntil { text(root, "45.0 ${details.getString(R.string.min)}") != null }
+        idleUntil { shownText(root, "45.0 ${details.getString(R.string.min)}") != null }
         details.findViewById<View>(R.id.accept_order).performClick()
         idleUntil { backend.order("1003")!!.isConfirmed }
         assertEquals(45.0, backend.order("1003")!!.preparationTime)
@@ -219,10 +223,10 @@ class OrderDetailsTest {
         val root = details.window.decorView
         row<AdapterInProgressProductItemBinding>(root, "Ground Coffee, 12 oz").replaceProduct.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        tap(dialog().window!!.decorView, details.getString(R.string.skip))
+        tapText(dialog().window!!.decorView, details.getString(R.string.skip))
         idleUntil { item("1013", "101301")["status"].asString == "skipped" }
-        tap(root, details.getString(R.string.completed))
-        idleUntil { text(root, details.getString(R.string.skipped_products)) != null }
+        tapText(root, details.getString(R.string.completed))
+        idleUntil { shownText(root, details.getString(R.string.skipped_products)) != null }
     }
 
     @Test
@@ -230,10 +234,10 @@ class OrderDetailsTest {
         collecting("1024")
         val details = openOrder("1024")
         val root = details.window.decorView
-        tap(root, details.getString(R.string.completed))
+        tapText(root, details.getString(R.string.completed))
         row<AdapterCompletedProductItemBinding>(root, "Cheddar Cheese, 8 oz").undo.performClick()
         idleUntil { item("1024", "102401")["status"].asString == "new" }
-        tap(root, details.getString(R.string.in_progress))
+        tapText(root, details.getString(R.string.in_progress))
         row<AdapterInProgressProductItemBinding>(root, "Cheddar Cheese, 8 oz")
     }
 
@@ -248,7 +252,7 @@ class OrderDetailsTest {
         idleUntil { allViews(root).any { it.id == R.id.select_all && it.isShown } }
         (allViews(root).first { it.id == R.id.select_all } as CompoundButton).performClick()
         row<AdapterInProgressProductItemBinding>(root, "Whole Milk, 1 gal").selectItemCheckBox.performClick()
-        tap(root, details.getString(R.string.add))
+        tapText(root, details.getString(R.string.add))
         idleUntil { item("1009", "100901")["status"].asString == "assembled" }
         assertEquals("new", item("1009", "100902")["status"].asString)
     }
@@ -268,7 +272,7 @@ class OrderDetailsTest {
         scan("021000658831")
         idleUntil { item("1014", "101401")["status"].asString == "assembled" }
         row<AdapterCompletedProductItemBinding>(details.window.decorView, "Cheddar Cheese, 8 oz")
-        assertTrue(text(details.window.decorView, "Aisle 2 · Chilled") != null) // the answer keeps the grouping asked for
+        assertTrue(shownText(details.window.decorView, "Aisle 2 · Chilled") != null) // the answer keeps the grouping asked for
         scan("999999999999")
         assertEquals(details.getString(R.string.item_not_found_message), ShadowToast.getTextOfLatestToast())
 

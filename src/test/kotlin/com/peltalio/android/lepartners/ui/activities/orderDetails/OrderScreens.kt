@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -14,11 +13,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.peltalio.android.lepartners.AppDriver
+import com.peltalio.android.lepartners.AppDriver.allViews
+import com.peltalio.android.lepartners.AppDriver.shownText
+import com.peltalio.android.lepartners.AppDriver.tapText
 import com.peltalio.android.lepartners.AppDriver.view
 import com.peltalio.android.lepartners.R
 import com.peltalio.android.lepartners.TestBackend
 import com.peltalio.android.lepartners.TestBackend.idleUntil
+import com.peltalio.android.lepartners.model.orderModels.OrderModel
 import com.peltalio.android.lepartners.shared.providers.RetrofitProvider
+import com.peltalio.android.lepartners.ui.adapters.orderAdapters.OrderAdapter
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -33,9 +37,15 @@ object OrderScreens {
     /** Maple Street's Orders tab: the order found by its number under its status, tapped; its details. */
     fun openOrder(id: String): OrderDetailsActivity {
         main = AppDriver.openStore("Maple Street")
+        // one list load at a time: the first tab's, then the status's and the search's
+        idleUntil { main.view<TabLayout>(R.id.tabs).tabCount > 0 && orders().isNotEmpty() }
         tapInList(id)
         return shownDetails()
     }
+
+    /** The orders the Orders tab's list holds. */
+    private fun orders() = ((main.view<RecyclerView>(R.id.recycler_view).adapter as ConcatAdapter).adapters[1] as OrderAdapter)
+        .snapshot().items.filterIsInstance<OrderModel>()
 
     fun tapInList(vararg ids: String) {
         val tabs = main.view<TabLayout>(R.id.tabs)
@@ -43,7 +53,7 @@ object OrderScreens {
         val status = backend.order(ids[0])!!.status
         val tab = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == status }
         val list = main.view<RecyclerView>(R.id.recycler_view)
-        if (!tab.isSelected) tab.select().also { idleUntil { (list.adapter as ConcatAdapter).adapters[1].itemCount > 0 } }
+        if (!tab.isSelected) tab.select().also { idleUntil { orders().isNotEmpty() && orders().all { it.status == status } } }
         ids.forEach { id ->
             if (ids.size == 1) main.view<EditText>(R.id.search).setText(id)
             idleUntil { runCatching { AppDriver.row(list) { it.contains("Order $id ") } }.isSuccess }
@@ -65,19 +75,6 @@ object OrderScreens {
 
     fun destination(details: OrderDetailsActivity, id: String) = details._navControllers[id]!!.currentDestination!!.id
 
-    fun allViews(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
-
-    /** The shown text view with this text, in the activity or its newest dialog. */
-    fun text(root: View, text: String): TextView? = allViews(root)
-        .firstOrNull { it is TextView && it.isShown && it.text.toString() == text } as TextView?
-
-    fun tap(root: View, text: String) {
-        idleUntil { text(root, text) != null }
-        generateSequence<View>(text(root, text)) { it.parent as? View }.first { it.hasOnClickListeners() || it.isClickable }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /**
      * Taps the button with this text and waits for [done] with the main looper's clock held (no
      * frame moves it either): no poll for changes starts meanwhile to report the order's new
@@ -85,7 +82,7 @@ object OrderScreens {
      * elsewhere and close it).
      */
     fun tapHeld(root: View, text: String, done: () -> Boolean) {
-        idleUntil { text(root, text) != null }
+        idleUntil { shownText(root, text) != null }
         fun held(done: () -> Boolean, ms: Long): Boolean {
             val end = System.currentTimeMillis() + ms
             while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
@@ -96,7 +93,7 @@ object OrderScreens {
             // Polls already under way are answered first.
             held({ RetrofitProvider.okHttpClient.dispatcher.runningCallsCount() == 0 }, 10_000)
             held({ false }, 300)
-            tap(root, text)
+            tapText(root, text)
             assertTrue(held(done, 10_000))
         } finally {
             ShadowChoreographer.setPaused(false)

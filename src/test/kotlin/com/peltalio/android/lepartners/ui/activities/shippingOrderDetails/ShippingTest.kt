@@ -1,18 +1,14 @@
 package com.peltalio.android.lepartners.ui.activities.shippingOrderDetails
 
-import android.app.Activity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.ConcatAdapter
-import androidx.recyclerview.widget.RecyclerView
 import backend.addBox
 import backend.boxes
 import backend.parcels
 import backend.putInBox
-import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.peltalio.android.lepartners.AppDriver
 import com.peltalio.android.lepartners.AppDriver.shownText
@@ -24,8 +20,8 @@ import com.peltalio.android.lepartners.TestBackend.idleUntil
 import com.peltalio.android.lepartners.databinding.AdapterShippingBoxItemBinding
 import com.peltalio.android.lepartners.databinding.AdapterShippingProductItemBinding
 import com.peltalio.android.lepartners.databinding.AdapterShippingServiceItemBinding
-import com.peltalio.android.lepartners.model.orderModels.OrderModel
-import com.peltalio.android.lepartners.ui.adapters.orderAdapters.OrderAdapter
+import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderScreens
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,28 +42,16 @@ import org.robolectric.shadows.ShadowDialog
 class ShippingTest {
     private val backend get() = TestBackend.backend
 
+    @After
+    fun closeScreens() = AppDriver.closeShown()
+
     /** The order, collected (as another device left it), found in Maple Street's Orders tab; Pack on its details. */
     private fun openShipping(id: String, status: String = "assembled"): ShippingOrderDetailsActivity {
         backend.changeOrder(id) { it.status = status; it.isConfirmed = true }
-        val main = AppDriver.openStore("Maple Street")
-        val tabs = main.view<TabLayout>(R.id.tabs)
-        val list = main.view<RecyclerView>(R.id.recycler_view)
-        val orders = { ((list.adapter as ConcatAdapter).adapters[1] as OrderAdapter).snapshot().items.filterIsInstance<OrderModel>() }
-        // one list load at a time: the first tab's, the status's, then the search's
-        idleUntil { tabs.tabCount > 0 && orders().isNotEmpty() }
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == status }.select()
-        idleUntil { orders().isNotEmpty() && orders().all { it.status == status } }
-        main.view<EditText>(R.id.search).setText(id)
-        idleUntil { runCatching { AppDriver.row(list) { it.contains("Order $id ") } }.isSuccess }
-        AppDriver.row(list) { it.contains("Order $id ") }.let { it.findViewById(R.id.root_layout) ?: it }.performClick()
-        val details = next()
+        val details = OrderScreens.openOrder(id)
         tapText(details.window.decorView, details.getString(R.string.pack))
-        return next() as ShippingOrderDetailsActivity
-    }
-
-    private fun next(): Activity {
         idleUntil { shadowOf(AppDriver.app).peekNextStartedActivity() != null }
-        return AppDriver.show(shadowOf(AppDriver.app).nextStartedActivity)
+        return AppDriver.show(shadowOf(AppDriver.app).nextStartedActivity) as ShippingOrderDetailsActivity
     }
 
     /** A customer's new order like the seed's, with its boxes packed as listed (packaging box, colour). */
