@@ -118,9 +118,11 @@ class OrdersPagingDataSource(
                         nextKey = nextKey
                     )
                 } else {
-                    // Other statuses get the server list unchanged, without group titles.
+                    // Other statuses get the server list without group titles; the curbside orders
+                    // (loaded for the Assembled list) follow it on the first page under their title.
                     LoadResult.Page(
-                        data = response,
+                        data = if (results.isEmpty()) response
+                        else response + TitleModel(App.instance.getString(R.string.orders_curbside_pickup)) + results,
                         prevKey = prevKey,
                         nextKey = nextKey
                     )

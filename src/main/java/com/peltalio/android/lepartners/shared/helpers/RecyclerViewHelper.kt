@@ -113,7 +113,6 @@ inline fun RecyclerView.addLayoutManagerConfigs(
 inline fun RecyclerView.addLayoutManagerOrdersRecyclerView(
     portraitLayoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context),
     spanCount: Int = 3,
-    spacing: Int = 10,
     adapter: OrderAdapter
 ) {
     var lm = portraitLayoutManager

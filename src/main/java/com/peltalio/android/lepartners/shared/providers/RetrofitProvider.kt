@@ -7,7 +7,6 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.peltalio.android.lepartners.App
-import com.peltalio.android.lepartners.BuildConfig
 import com.peltalio.android.lepartners.model.baseModels.ResponseModel
 import com.peltalio.android.lepartners.shared.helpers.CustomInterceptor
 import okhttp3.Cache
@@ -45,7 +44,7 @@ object RetrofitProvider {
         Retrofit.Builder()
             // The lepartners.baseUrl system property points the app at another server, such as
             // the replacement backend on this machine.
-            .baseUrl(System.getProperty("lepartners.baseUrl") ?: BuildConfig.BASE_URL)
+            .baseUrl(System.getProperty("lepartners.baseUrl") ?: "https://api.shop-backend.example/")
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

@@ -207,6 +207,13 @@ class OrdersTest {
         idleUntil { tab("assembled").badge?.number == arrived() && playing(R.raw.curbside_pickup) }
         assertTrue(arrived() > 0 && tab("assembled").badge!!.isVisible)
         idleUntil { !playing(R.raw.curbside_pickup) }
+        // the Assembled tab's first page ends with the curbside orders under their own title
+        tab("assembled").select()
+        val curbside = TitleModel(AppDriver.app.getString(R.string.orders_curbside_pickup))
+        idleUntil { curbside in adapter.snapshot().items }
+        val items = adapter.snapshot().items
+        assertEquals(ids("assembled") { it.curbsidePickupInfo != null },
+            items.drop(items.indexOf(curbside) + 1).map { (it as OrderModel).id }.toSet())
 
         val waiting = backend.orders("101").first { it.status == "assembled" && it.curbsidePickupInfo == null }
         backend.changeOrder(waiting.id) {
