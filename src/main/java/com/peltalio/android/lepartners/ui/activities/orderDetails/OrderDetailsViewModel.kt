@@ -11,7 +11,9 @@ import com.peltalio.android.lepartners.shared.enums.OrderStatusEnum
 import com.peltalio.android.lepartners.shared.providers.OrderServiceProvider
 import com.peltalio.android.lepartners.shared.data.services.OrderService
 import com.peltalio.android.lepartners.ui.baseView.BaseViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class OrderDetailsViewModel : BaseViewModel() {
     private val _service: OrderService by OrderServiceProvider
@@ -114,7 +116,7 @@ class OrderDetailsViewModel : BaseViewModel() {
             val result = _service.finishOrder(orderId, requestLiveData)
             // Finishing, picking up and cancelling all report through the same finish event.
             result?.let {
-                orderId?.let { _finishOrderLiveData.postValue(it) }
+                orderId?.let { _finishOrderLiveData.deliver(it) }
             }
         }
     }
@@ -123,7 +125,7 @@ class OrderDetailsViewModel : BaseViewModel() {
         launch {
             val result = _service.pickupOrder(orderId, requestLiveData)
             result?.let {
-                orderId?.let { _finishOrderLiveData.postValue(it) }
+                orderId?.let { _finishOrderLiveData.deliver(it) }
             }
         }
     }
@@ -133,7 +135,7 @@ class OrderDetailsViewModel : BaseViewModel() {
             val formFields: MutableMap<String, Any?> = mutableMapOf("params[reason]" to reason)
             val result = _service.cancelOrder(orderId, formFields, requestLiveData)
             result?.let {
-                orderId?.let { _finishOrderLiveData.postValue(it) }
+                orderId?.let { _finishOrderLiveData.deliver(it) }
             }
         }
     }
@@ -197,7 +199,7 @@ class OrderDetailsViewModel : BaseViewModel() {
         launch {
             val result = _service.finishAndPackingOrder(orderId, requestLiveData)
             result?.let {
-                orderId?.let { _packingOrderLiveData.postValue(it) }
+                orderId?.let { _packingOrderLiveData.deliver(it) }
             }
         }
     }
@@ -229,6 +231,13 @@ class OrderDetailsViewModel : BaseViewModel() {
             }
         }
     }
+
+    /**
+     * Sets the value on the main thread. postValue keeps only the newest of the values posted
+     * before the main thread takes them, so of several orders finished together only one would
+     * reach the observer.
+     */
+    private suspend fun <T> MutableLiveData<T>.deliver(value: T) = withContext(Dispatchers.Main) { this@deliver.value = value }
 
     fun postOnFinishOrderLiveData(orderId: String) {
         _finishOrderLiveData.postValue(orderId)
