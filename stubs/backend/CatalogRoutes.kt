@@ -25,7 +25,7 @@ internal fun Backend.catalogRoutes() {
         val found = catalog.products.filter { it.storeId == call.store() && it.matches(call.query) }
         val code = call.query["filter[upc]"]
         ok(call.page(if (code != null && found.isEmpty()) catalog.library.filter { it.matches(call.query) } else found)
-            .map { served(it) })
+            .map { ordered(it) })
     }
 
     // E52 (and E17): offset, limit, filter[title]

@@ -22,7 +22,7 @@ internal fun Backend.orderActionsRoutes() {
         ok(call.page(products(order.storeId)
             .filter { it.isInStock && (it.title.contains(search, true) || it.upc?.contains(search) == true) }
             .sortedBy { it.category?.department?.title != department })
-            .map { served(it) })
+            .map { ordered(it) })
     }
 
     // E23: params[product_id], params[qty], params[is_free] ("isFree" for a gift); the whole order,
@@ -49,7 +49,7 @@ internal fun Backend.orderActionsRoutes() {
                 group.getAsJsonArray("order_products").add(gson.toJsonTree(mapOf(
                     "id" to id, "product" to ordered(product), "replacement" to mapOf("type" to "best_match"), "status" to "new",
                     "qty" to qty, "original_qty" to qty, "free_qty" to if (free) qty else 0.0,
-                    "price" to product.price, "final_price" to if (free) 0.0 else cents(product.price * qty)
+                    "price" to product.price, "final_price" to if (free) 0.0 else product.price
                 )))
                 it.orderItemsCount = items(it).size
                 reprice(it)

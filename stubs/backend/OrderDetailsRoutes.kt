@@ -80,7 +80,8 @@ internal fun Backend.orderDetailsRoutes() {
                 if (replacement != null) item.add("replaced_to", gson.toJsonTree(ordered(replacement)))
                 if (status == "new") item.remove("replaced_to")
                 item.addProperty("price", item.getAsJsonObject("replaced_to")?.num("price") ?: item.getAsJsonObject("product").num("price"))
-                item.addProperty("final_price", cents(item["price"].asDouble * item["qty"].asDouble))
+                // the price to pay per unit: none for a gift
+                item.addProperty("final_price", if (item.num("free_qty") > 0) 0.0 else item["price"].asDouble)
                 reprice(it)
             })
         }
@@ -133,12 +134,13 @@ private fun Backend.byStoreMapping(order: Order): JsonArray {
 }
 
 /**
- * Works the order's prices out again from its items: the subtotal of the items not skipped, each
+ * Works the order's prices out again from its items: the subtotal of the items not skipped (each
+ * one's price per unit times its quantity), each
  * tax at its share of the subtotal, and the total with fees, tip and bags.
  */
 internal fun reprice(order: Order) {
     val payment = order.payment
-    val subtotal = cents(items(order).filter { it["status"].asString != "skipped" }.sumOf { it.num("final_price") })
+    val subtotal = cents(items(order).filter { it["status"].asString != "skipped" }.sumOf { it.num("final_price") * it.num("qty") })
     val taxes = payment.getAsJsonArray("taxes")?.map { it.asJsonObject }.orEmpty()
     val was = payment.num("subtotal")
     val rates = order.taxRates ?: taxes.map { if (was == 0.0) 0.0 else it.num("amount") / was }.also { order.taxRates = it }

@@ -20,7 +20,7 @@ internal fun Backend.printRoutes() {
         val q = call.query
         val chosen = q.filter { (k, v) -> k.startsWith("products[") && v == "1" }.keys.map { it.removeSurrounding("products[", "]") }
         val picked = items(order).filter { q["typeOfPrint"] == "fully" || it["id"].asString in chosen }
-        if (picked.isEmpty()) return@route fail("Choose the products to print")
+        if (picked.isEmpty()) return@route Reply(400, "Choose the products to print", "400")
         Reply(200, ok(true).envelope, pdf(invoice(order, picked, q["print_order_details"] == "1", q["print_payment"] == "1"), q["type"] == "small"))
     }
 
@@ -62,7 +62,7 @@ private fun Backend.invoice(order: Order, picked: List<com.google.gson.JsonObjec
     picked.forEach { item ->
         val title = item.getAsJsonObject("product")["title"].asString
         val replaced = item.getAsJsonObject("replaced_to")?.get("title")?.asString?.let { " (replaced by $it)" }.orEmpty()
-        val price = if (item["status"].asString == "skipped") "skipped" else money(item.num("final_price"))
+        val price = if (item["status"].asString == "skipped") "skipped" else money(item.num("final_price") * item.num("qty"))
         lines += "${item.num("qty").toString().removeSuffix(".0")} x $title$replaced  $price"
     }
     if (payment) {

@@ -29,9 +29,10 @@ internal fun Backend.productRoutes() {
     route("GET", "partner/volume-units") { ok(catalog.volumeUnits) }
     route("GET", "partner/service/available-products-data-types") { ok(catalog.dataTypes) }
 
-    // E50
+    // E50: the store's product, or one of the common library
     route("GET", "partner/stores/{storeId}/products/{productId}") { call ->
-        product(call)?.let { ok(served(it)) } ?: fail("Product not found")
+        (product(call) ?: catalog.library.firstOrNull { call.store() != null && it.id == call.path["productId"] })
+            ?.let { ok(served(it)) } ?: fail("Product not found")
     }
 
     // E53: the product form (§5.3) with params[id]=""; a title and a category are needed

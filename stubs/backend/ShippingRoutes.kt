@@ -85,7 +85,7 @@ internal fun Backend.shippingRoutes() {
                 val service = shippingServices.first { it.token == rate.token }
                 parcels.getOrPut(order.id) { mutableListOf() } += packed(order).map { box ->
                     val tracking = rate.token.substringBefore('_').uppercase() + box.id.replace("-", "")
-                    Parcel(tracking, "${baseUrl}labels/$tracking.pdf", service.trackingUrl + tracking, box)
+                    Parcel(tracking, "https://labels.carrier.example/$tracking.pdf", service.trackingUrl + tracking, box)
                 }
                 changeOrder(order.id) { it.status = "packed" }
                 ok(Rates(quote.transactionIds, emptyList(), listOf(rate)))

@@ -147,6 +147,13 @@ class ProductEditorTest {
         idleUntil { added.form.infoSection.upc.text.toString() == "7700000000017" }
         assertEquals("", added.form.infoSection.name.text.toString())
         assertEquals(AppDriver.app.getString(R.string.add_product), toolbarBinding(added.form.toolbar).title.text.toString())
+
+        // A code only the common library has: its product opens by its id.
+        AppDriver.scan(scanner, "4000000000002")
+        idleUntil { runCatching { AppDriver.row(scanned) { it.contains("In library") } }.isSuccess }
+        val library = Editor(main, AppDriver.row(scanned) { it.contains("Dark Chocolate Bar") }.findViewById(R.id.action))
+        assertEquals("9002", library.request.getStringExtra("ProductId"))
+        idleUntil { library.form.infoSection.name.text.toString() == "Dark Chocolate Bar" }
     }
 
     @Test

@@ -119,6 +119,7 @@ class OrderActionsTest {
             replacement.view<EditText>(R.id.search).setText("milk")
             idleUntil { rows(replacement.window.decorView, "2% Milk Gallon").isNotEmpty() && rows(replacement.window.decorView, "Swiss Cheese Slices").isEmpty() }
             val milk = row<AdapterReplacementsProductItemBinding>(replacement.window.decorView, "2% Milk Gallon")
+            idleUntil { milk.price.text.endsWith("$4.29") }
             plus(milk.counterLayout)
             replacement.view<View>(R.id.replace).performClick()
         }
@@ -177,6 +178,14 @@ class OrderActionsTest {
         assertEquals(4, backend.order("1015")!!.orderItemsCount)
         allViews(root).filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { it.scrollToPosition(0) }
         listOf("Lemonade 64oz", "Gala Apples").forEach { title -> row<AdapterInProgressProductItemBinding>(root, title) }
+        // a row's price is its price per unit times its quantity; the gift stays free once collected
+        mapOf("Whole Milk, 1 gal" to "$7.58", "Bananas" to "$1.18").forEach { (title, price) ->
+            assertTrue(row<AdapterInProgressProductItemBinding>(root, title).price.text.endsWith(price))
+        }
+        row<AdapterInProgressProductItemBinding>(root, "Gala Apples").addProduct.performClick()
+        val gift = added.getValue("Gala Apples")["id"].asString
+        idleUntil { item("1015", gift)["status"].asString == "assembled" }
+        assertEquals(0.0, item("1015", gift)["final_price"].asDouble, 0.0)
     }
 
     @Test
@@ -250,6 +259,14 @@ class OrderActionsTest {
         val merged = allViews(root).filterIsInstance<RecyclerView>()
             .last { list -> rows(list, "Whole Milk, 1 gal").isNotEmpty() && rows(list, "Large Eggs, 12 ct").isNotEmpty() && dairy(list) > 0 }
         assertEquals(1, dairy(merged))
+        // every item collected with Add: Finish collecting finishes both orders and closes the screen
+        mapOf("100301" to "Gala Apples, 3 lb bag", "100302" to "Large Eggs, 12 ct", "100401" to "Ground Coffee, 12 oz",
+            "100402" to "Whole Milk, 1 gal", "100403" to "Orange Juice, 52 oz").forEach { (id, title) ->
+            row<AdapterInProgressProductItemBinding>(root, title).addProduct.performClick()
+            idleUntil { item(id.take(4), id)["status"].asString == "assembled" }
+        }
+        tapHeld(details.view(R.id.collect_by_department_action_layout), details.getString(R.string.finish_collecting)) { details.isFinishing }
+        assertEquals(listOf("assembled", "assembled"), listOf("1003", "1004").map { backend.order(it)!!.status })
     }
 
     @Test
@@ -280,8 +297,7 @@ class OrderActionsTest {
     fun theInvoicesPdfIsPrintedFullyPartlyAndForTheDeli() {
         backend.changeOrder("1013") { item("1013", "101302").getAsJsonObject("product").addProperty("has_modifications", true) }
         val details = openOrder("1013")
-        fun print(choice: Int, choose: (View) -> Unit = {}): String {
-            val jobs = DevicePrintService.jobs.size
+        fun ask(choice: Int, choose: (View) -> Unit) {
             details.view<View>(R.id.print_invoice).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val printDialog = dialog()
@@ -289,6 +305,10 @@ class OrderActionsTest {
             printDialog.findViewById<View>(R.id.continue_text).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             if (choice != R.id.print_fully) dialog().window!!.decorView.let { sheet -> choose(sheet); sheet.findViewById<View>(R.id.print_selected).performClick() }
+        }
+        fun print(choice: Int, choose: (View) -> Unit = {}): String {
+            val jobs = DevicePrintService.jobs.size
+            ask(choice, choose)
             idleUntil { DevicePrintService.jobs.size > jobs }
             return printedText()
         }
@@ -300,6 +320,13 @@ class OrderActionsTest {
         val deli = print(R.id.print_deli)
         assertFalse(deli.contains("Ground Coffee"))
         assertTrue(deli.contains("Gala Apples"))
+        // every product unticked: the invoice is refused and the error shows (the app takes it for a
+        // network error where google.com can't be looked up), no print job starts
+        val jobs = DevicePrintService.jobs.size
+        ask(R.id.print_partially) { sheet -> listOf("Ground Coffee, 12 oz", "Gala Apples, 3 lb bag").forEach { tapText(sheet, it) } }
+        val errors = listOf(R.string.default_internal_error_message, R.string.default_network_error_message).map { details.getString(it) }
+        idleUntil { AppDriver.dialogTexts().any { it in errors } }
+        assertEquals(jobs, DevicePrintService.jobs.size)
     }
 
     @Test
