@@ -135,8 +135,8 @@ private fun Backend.byStoreMapping(order: Order): JsonArray {
 
 /**
  * Works the order's prices out again from its items: the subtotal of the items not skipped (each
- * one's price per unit times its quantity), each
- * tax at its share of the subtotal, and the total with fees, tip and bags.
+ * one's price per unit times its quantity), each tax at its share of the subtotal, and the total
+ * with fees, tip and bags.
  */
 internal fun reprice(order: Order) {
     val payment = order.payment
