@@ -32,6 +32,7 @@ class App : Application() {
      * Cache for getCurrencyLocale; stays null until that method first runs.
      */
     private var _locale: Locale? = null
+    private var _localeCurrencyCode: String? = null
     override fun onCreate() {
         super.onCreate()
 
@@ -192,11 +193,14 @@ class App : Application() {
      * when none does.
      */
     fun getCurrencyLocale(currencyCode: String): Locale {
-        // Resolved once; later calls return the cached locale whatever currencyCode they pass.
-        if (_locale == null)
+        // Resolved again only when currencyCode differs from the one the cached locale was found for.
+        // A value that is no locale's currency code, such as a symbol, keeps the locale found before.
+        if (_locale == null || _localeCurrencyCode != currencyCode) {
             _locale = NumberFormat.getAvailableLocales().find {
                 NumberFormat.getCurrencyInstance(it).currency?.currencyCode == currencyCode
-            } ?: Locale.getDefault()
+            } ?: _locale ?: Locale.getDefault()
+            _localeCurrencyCode = currencyCode
+        }
 
         return _locale ?: Locale.getDefault()
     }
