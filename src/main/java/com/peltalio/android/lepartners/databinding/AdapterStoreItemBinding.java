@@ -23,7 +23,7 @@ public abstract class AdapterStoreItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView address;
 
-  @NonNull
+  @Nullable
   public final ImageView arrowRight;
 
   @NonNull
