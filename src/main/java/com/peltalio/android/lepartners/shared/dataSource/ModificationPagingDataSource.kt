@@ -36,7 +36,7 @@ class ModificationPagingDataSource(
                 val prevPage = if (position == 0) null
                 else when (params) {
                     is LoadParams.Prepend, is LoadParams.Refresh -> position - 1
-                    else -> position
+                    else -> position - 1
                 }
 
                 return LoadResult.Page(it, prevPage, nextPage)
