@@ -20,9 +20,10 @@ class PagingDataSource<E : PaginationRequestModel, T : Any>(
             if (params is LoadParams.Append || params is LoadParams.Refresh) {
                 // The shared request model is mutated; take follows the load size.
                 requestModel.take = params.loadSize
+                params.key?.let { requestModel.skip = it }
                 val response = methodSync.invoke(requestModel)
                 if (response != null) {
-                    // skip is read from the request model, not from the load key. A null total
+                    // skip follows the load key when one is given. A null total
                     // counts as zero, which makes this page the last.
                     val nextKey = if (requestModel.skip >= (response.totalItemsCount ?: 0)) {
                         // No more items to load
