@@ -113,7 +113,7 @@ class DialogBuilder(
 
                 // Whole numbers are shown without a fractional part
                 val formattedInputText = if (mInputText?.toFloatOrNull() != null &&
-                    mInputText?.toFloatOrNull()?.toInt() == mInputText?.toFloatOrNull()?.roundToInt()) {
+                    mInputText?.toFloatOrNull()?.toInt()?.toFloat() == mInputText?.toFloatOrNull()) {
                     mInputText?.toFloatOrNull()?.toInt().toString()
                 } else mInputText.orEmpty()
                 input.setText(formattedInputText)
