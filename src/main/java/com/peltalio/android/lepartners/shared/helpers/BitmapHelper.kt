@@ -21,7 +21,7 @@ fun saveBitmapInLegacy(bitmap: Bitmap) {
     try {
         val fileName = generateSavingFileName(DateTimeUtils.DOWNLOADED_IMAGE_DATE_PATTERN)
         val file =
-            File(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString(), fileName)
+            File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), fileName)
         val fos = FileOutputStream(file)
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
         fos.flush()
