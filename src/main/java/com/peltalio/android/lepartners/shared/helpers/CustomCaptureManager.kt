@@ -37,6 +37,7 @@ class CustomCaptureManager(private val activity: AppCompatActivity, private val 
     private var _lastScannedResult: String? = null
 
     private var camera: Camera? = null
+    private val scanner: BarcodeScanner by lazy { BarcodeScanning.getClient() }
     private var _callback: ((result: String) -> Unit)? = null
 
     private val screenAspectRatio: Int by lazy {
@@ -69,7 +70,7 @@ class CustomCaptureManager(private val activity: AppCompatActivity, private val 
 
     private fun bindUseCase() {
         // build
-        val barcodeScanner = BarcodeScanning.getClient()
+        val barcodeScanner = scanner
 
         // preview
         val preview = Preview.Builder()
