@@ -41,12 +41,12 @@ inline fun RecyclerView.addLayoutManagerConfigs(
             ) {
                 val itemPosition = parent.getChildAdapterPosition(view)
 
-                // With no adapter attached, -1 makes rowCount 0 or -1, so no row takes the
+                // With no adapter attached, -1 makes rowCount 0 or below, so no row takes the
                 // last-row branch except through row 0.
                 val itemCount = parent.adapter?.itemCount ?: -1
-                // Index of the last row when the final row is partly filled. For example, 7 items
+                // Index of the last row. For example, 7 items
                 // and 3 spans give rowCount 2, so positions 6 and up get no bottom offset.
-                val rowCount = itemCount / spanCount
+                val rowCount = (itemCount - 1) / spanCount
                 val column = itemPosition % spanCount
                 val row = itemPosition / spanCount
 
