@@ -33,6 +33,10 @@ object ScannerService {
                 }
 
                 val finalPrice = it.finalPrice ?: 0.0
+                // With no final price there is nothing to divide by, so the quantity is left unset.
+                if (finalPrice == 0.0) {
+                    return Pair(it, ScannerServiceResultModel(state = ScanProductResultState.ShowProductDetails, productPrice = finalPrice))
+                }
                 // The ratio is scanned price over final price. Price digits "250" and a final
                 // price of 5.0 give 2.50 / 5.0 = 0.5. Unreadable digits count as 0.
                 return Pair(
