@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -20,6 +21,9 @@ class InAppUpdateUtil(val activity: Activity) {
      * The manager is lazy, so it is created on the first updateApp call and reused after that.
      */
     private val appUpdateManager by lazy { AppUpdateManagerFactory.create(activity) }
+
+    // The flexible flow's listener while it is registered, so a later call replaces it.
+    private var installStateListener: InstallStateUpdatedListener? = null
 
     fun updateApp(isImmediate: Boolean = false) {
         appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
@@ -63,9 +67,19 @@ class InAppUpdateUtil(val activity: Activity) {
                                 }
                             }
                         }
-                        appUpdateManager.registerListener { state -> listener(state) }
+                        installStateListener?.let { appUpdateManager.unregisterListener(it) }
+                        val stateListener = object : InstallStateUpdatedListener {
+                            override fun onStateUpdate(state: InstallState) {
+                                when (state.installStatus()) {
+                                    InstallStatus.DOWNLOADED, InstallStatus.FAILED, InstallStatus.CANCELED ->
+                                        appUpdateManager.unregisterListener(this)
+                                }
+                                listener(state)
+                            }
+                        }
+                        installStateListener = stateListener
+                        appUpdateManager.registerListener(stateListener)
                         appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, activity, UPDATE_FLEXIBLE_REQUEST_CODE)
-                        appUpdateManager.unregisterListener { state -> listener(state) }
                     }
                 }
         }
