@@ -23,16 +23,19 @@ class PermissionFragment : Fragment() {
     )
 
     /**
-     * Reads the lateinit handler, so a result arriving before requestPermissions set it would
-     * throw.
+     * Reads the lateinit handler; a result arriving before requestPermissions set it is ignored.
      */
     private fun permissionResult(isPermissionGranted: Boolean) = when {
+        !::resultHandler.isInitialized -> Unit
         isPermissionGranted -> resultHandler.permissionGranted()
+        // Denied with no rationale left: the system no longer shows its dialog for it.
+        !shouldShowRequestPermissionRationale(permission) -> resultHandler.permissionDeniedWithNeverAsk()
         else -> resultHandler.permissionDenied()
     }
 
     private lateinit var resultHandler: Callback
     private lateinit var onFinishRequest: () -> Unit
+    private var permission = ""
 
 
     fun requestPermissions(
@@ -42,12 +45,10 @@ class PermissionFragment : Fragment() {
     ) {
         this.resultHandler = resultHandler
         this.onFinishRequest = onFinishRequest
-        // When a rationale should be shown, nothing is launched and the handler gets
-        // permissionDeniedWithNeverAsk instead.
-        when {
-            shouldShowRequestPermissionRationale(permissions) -> this.resultHandler.permissionDeniedWithNeverAsk()
-            else -> _permissionLauncher.launch(permissions)
-        }
+        this.permission = permissions
+        // Also when a rationale should be shown, the permission is requested again; a denial
+        // without one is reported as never-ask.
+        _permissionLauncher.launch(permissions)
     }
 
     interface Callback {
