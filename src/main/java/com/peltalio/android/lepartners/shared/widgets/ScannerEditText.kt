@@ -27,9 +27,10 @@ class ScannerEditText : AppCompatEditText {
     // Collects characters on key down and delivers the collected code on Enter
     override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
         if (event != null) {
-            if (event.action == KeyEvent.ACTION_DOWN) {
-                // Every key-down is appended before the Enter check runs, so the delivered code
-                // includes the Enter key's own character.
+            if (event.action == KeyEvent.ACTION_DOWN &&
+                event.keyCode != KeyEvent.KEYCODE_ENTER && event.unicodeChar != 0) {
+                // Key-downs that produce a character are appended; Enter and keys such as shift
+                // are left out of the delivered code.
                 val c = event.unicodeChar.toChar()
                 _barcode.append(c)
             }
