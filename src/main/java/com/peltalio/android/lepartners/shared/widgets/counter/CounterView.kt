@@ -114,6 +114,16 @@ class CounterView : FrameLayout {
 
     private var stateLiveData: MutableLiveData<RequestState>? = null
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        stateLiveData?.observeForever(stateObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        stateLiveData?.removeObserver(stateObserver)
+        super.onDetachedFromWindow()
+    }
+
     fun setStateHandler(liveData: MutableLiveData<RequestState>) {
         // Detaches from the previous LiveData so the view never follows two. The new one is forced
         // to LOADING, which disables the counter until another state arrives.
@@ -132,6 +142,7 @@ class CounterView : FrameLayout {
             // LOADING reset from re-triggering this view.
             stateLiveData?.removeObserver(stateObserver)
             stateLiveData?.value = RequestState.LOADING
+            stateLiveData = null
             _binding.counterLayoutShimmer.hideLoading()
             _isEnable = true
         }
