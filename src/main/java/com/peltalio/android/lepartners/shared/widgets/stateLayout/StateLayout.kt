@@ -9,6 +9,7 @@ import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import com.peltalio.android.lepartners.R
@@ -42,6 +43,9 @@ class StateLayout @JvmOverloads constructor(
     private var _liveData: LiveData<RequestState>? = null
     private val _observer = Observer<RequestState> { setState(it) }
 
+    private var _adapter: PagingDataAdapter<*, *>? = null
+    private var _loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
     init {
         _stateViews.forEach {
             it.isVisible = false
@@ -71,7 +75,8 @@ class StateLayout @JvmOverloads constructor(
      * Follows the first-page load of a paged list: empty when it loaded no item.
      */
     fun setStateHandler(adapter: PagingDataAdapter<*, *>) {
-        adapter.addLoadStateListener { states ->
+        _loadStateListener?.let { _adapter?.removeLoadStateListener(it) }
+        val listener: (CombinedLoadStates) -> Unit = { states ->
             setState(
                 when (val refresh = states.refresh) {
                     is LoadState.Loading -> RequestState.LOADING
@@ -81,6 +86,9 @@ class StateLayout @JvmOverloads constructor(
                 }
             )
         }
+        _adapter = adapter
+        _loadStateListener = listener
+        if (isAttachedToWindow) adapter.addLoadStateListener(listener)
     }
 
     private fun setState(state: RequestState) {
@@ -103,10 +111,12 @@ class StateLayout @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         _liveData?.observeForever(_observer)
+        _loadStateListener?.let { _adapter?.addLoadStateListener(it) }
     }
 
     override fun onDetachedFromWindow() {
         _liveData?.removeObserver(_observer)
+        _loadStateListener?.let { _adapter?.removeLoadStateListener(it) }
         super.onDetachedFromWindow()
     }
 }
