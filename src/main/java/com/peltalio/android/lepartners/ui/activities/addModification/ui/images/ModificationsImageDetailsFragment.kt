@@ -116,8 +116,10 @@ class ModificationsImageDetailsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setAdjustingModificationItem(item = args.item)
-        viewModel.setUrl(url = args.url)
+        if (viewModel.url.value == null) {
+            viewModel.setAdjustingModificationItem(item = args.item)
+            viewModel.setUrl(url = args.url)
+        }
         // This screen makes no request of its own, so SUCCESS is posted directly.
         viewModel.mainRequestLiveData.postValue(RequestState.SUCCESS)
     }
@@ -270,11 +272,15 @@ class ModificationsImageDetailsFragment :
     }
 
     /**
-     * Gallery access is gated on WRITE_EXTERNAL_STORAGE, the same permission used for legacy
-     * downloads.
+     * Below Q, gallery access is gated on WRITE_EXTERNAL_STORAGE, the same permission used for
+     * legacy downloads.
      */
     private fun checkGalleryPermissionAndOpenGallery() {
         when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
+                openGallery()
+            }
+
             ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
