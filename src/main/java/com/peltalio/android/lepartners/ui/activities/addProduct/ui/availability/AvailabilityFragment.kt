@@ -38,9 +38,11 @@ class AvailabilityFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The rules are rebuilt from the product's stored availability.
-        viewModel.setAdjustingProductItem(args.product)
-        viewModel.prepareAvailability()
+        // The rules are built once from the product's stored availability.
+        if (viewModel.product.value == null) {
+            viewModel.setAdjustingProductItem(args.product)
+            viewModel.prepareAvailability()
+        }
     }
 
     override fun initView(binding: FragmentAvailabilityBinding, viewModel: AvailabilityViewModel) {
