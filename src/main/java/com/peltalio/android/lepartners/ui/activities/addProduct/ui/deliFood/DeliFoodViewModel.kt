@@ -358,6 +358,7 @@ class DeliFoodViewModel : BaseProductViewModel() {
                                             this.remove(id)
                                         }
                                     group.relationships?.get(index)?.itemIds = itemIdList
+                                    _deliGroups.postValue(this.toList())
                                     return
                                 }
                             }
