@@ -53,10 +53,12 @@ class ImageDetailsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Navigation arguments are copied into the view model each time the view is created.
-        viewModel.setAdjustingProductItem(args.product)
-        viewModel.setUrl(args.url)
-        viewModel.additionalImageType = args.type
+        // Navigation arguments are copied into the view model only while it holds no URL yet.
+        if (viewModel.url.value == null) {
+            viewModel.setAdjustingProductItem(args.product)
+            viewModel.setUrl(args.url)
+            viewModel.additionalImageType = args.type
+        }
     }
 
     override fun getStateLayout(): StateLayout? = null
@@ -254,6 +256,10 @@ class ImageDetailsFragment :
 
     private fun checkGalleryPermissionAndOpenGallery() {
         when {
+            // From Q on, the system picker needs no storage permission.
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
+                openGallery()
+            }
             ContextCompat.checkSelfPermission(
                 requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED -> {
