@@ -57,10 +57,13 @@ class InformationFragment : BaseRequestFragment<FragmentInformationBinding, Info
 
         // Seeds the view model from the navigation arguments, giving manufacturer and brand their
         // own LiveData so selector picks stay apart from the product until save.
-        viewModel.setCurrentStore(args.store)
-        viewModel.setAdjustingProductItem(args.product)
-        viewModel.setAdjustingProductItemManufacturer(args.product.manufacturer)
-        viewModel.setAdjustingProductItemBrand(args.product.brand)
+        // A view model that survived a recreated view keeps its unsaved picks.
+        if (viewModel.product.value == null) {
+            viewModel.setCurrentStore(args.store)
+            viewModel.setAdjustingProductItem(args.product)
+            viewModel.setAdjustingProductItemManufacturer(args.product.manufacturer)
+            viewModel.setAdjustingProductItemBrand(args.product.brand)
+        }
     }
 
     override fun initView(binding: FragmentInformationBinding, viewModel: InformationViewModel) {
