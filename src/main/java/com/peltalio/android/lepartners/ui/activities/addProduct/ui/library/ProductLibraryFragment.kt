@@ -124,7 +124,8 @@ class ProductLibraryFragment : BaseBottomSheetDialogRequestFragment<FragmentProd
         // is stopped run only once it starts again.
         lifecycleScope.launchWhenStarted {
             _productFilterModel = search
-            adapter.registerMainLoading(viewModel.mainRequestLiveData)
+            _stateListener?.let { adapter.removeLoadStateListener(it) }
+            _stateListener = adapter.registerMainLoading(viewModel.mainRequestLiveData)
             viewModel.getProducts(_productFilterModel)
         }
     }
