@@ -12,6 +12,10 @@ import com.peltalio.android.lepartners.model.productModels.ProductModel
 import com.peltalio.android.lepartners.shared.dataSource.ProductPagingDataSource
 import com.peltalio.android.lepartners.shared.providers.ProductServiceProvider
 import com.peltalio.android.lepartners.ui.baseView.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -20,12 +24,19 @@ class ProductLibraryViewModel : BaseViewModel() {
 
     private val _productService by ProductServiceProvider
     private val _productsLiveData = MutableLiveData<PagingData<ProductModel>>()
+    private var productsJob: Job? = null
+    private var pagingScope: CoroutineScope? = null
 
     val productsLiveData: LiveData<PagingData<ProductModel>>
         get() = _productsLiveData
 
     fun getProducts(searchModel: ProductFilterModel?) {
-        launch {
+        productsJob?.cancel()
+        pagingScope?.cancel()
+        pagingScope = CoroutineScope(
+            viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job])
+        )
+        productsJob = launch {
             // The limit of 15 matches pageSize and initialLoadSize in the Pager config.
             val reqMap = mutableMapOf<String, Any>("offset" to "0", "limit" to 15).apply {
                 // With a null filter model or null search text, no search key is sent.
@@ -44,8 +55,8 @@ class ProductLibraryViewModel : BaseViewModel() {
     }
 
     /**
-     * Each call builds a new Pager, and cachedIn keeps its loaded pages for as long as
-     * viewModelScope lives.
+     * Each call builds a new Pager, and cachedIn keeps its loaded pages until the next
+     * search replaces the paging scope or viewModelScope ends.
      */
     private fun getProductsData(
         reqMap: MutableMap<String, Any>,
@@ -58,5 +69,5 @@ class ProductLibraryViewModel : BaseViewModel() {
             initialLoadSize = 15,
         ),
         pagingSourceFactory = { ProductPagingDataSource(reqMap, methodSync) }
-    ).flow.cachedIn(viewModelScope)
+    ).flow.cachedIn(pagingScope ?: viewModelScope)
 }
