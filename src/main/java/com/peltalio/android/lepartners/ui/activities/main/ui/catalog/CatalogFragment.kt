@@ -134,6 +134,15 @@ class CatalogFragment : BaseRequestFragment<FragmentCatalogBinding, CatalogViewM
             // Clears the field without notifying, so the previous tab's query is never sent to the
             // newly selected tab.
             removeReachTextBodyWithoutNotify(binding)
+            // The emptied field also resets each tab's stored query, so no list stays filtered.
+            if (!_productFilterModel.search.isNullOrEmpty()) {
+                _productFilterModel.search = ""
+                _mainProductsFragment.search(_productFilterModel)
+            }
+            if (_modificationSearchValue.isNotEmpty()) {
+                _modificationSearchValue = ""
+                _modificationItemsFragment.search("")
+            }
 
             if (binding.typeTab.selectedTabPosition == 0) {
                 binding.search.hint = getString(R.string.search_upc_or_name)
