@@ -2,7 +2,6 @@ package com.peltalio.android.lepartners.ui.activities.main.ui.catalog
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -20,6 +19,7 @@ import com.peltalio.android.lepartners.shared.enums.ProductStatus
 import com.peltalio.android.lepartners.shared.providers.ProductServiceProvider
 import com.peltalio.android.lepartners.ui.baseView.BaseViewModel
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -36,9 +36,13 @@ class CatalogViewModel : BaseViewModel() {
     val productsLiveData: LiveData<PagingData<ProductModel>>
         get() = _productsLiveData
 
-    fun getModifications(storeId: String, search: String? = null) {
-        launch {
+    private var modificationsJob: Job? = null
+    private var productsJob: Job? = null
 
+    fun getModifications(storeId: String, search: String? = null) {
+        // Called on the main thread, so each call cancels the one before it.
+        modificationsJob?.cancel()
+        modificationsJob = launch {
             val methodMap = mutableMapOf<String, Any>()
             // The offset is sent as the text "0" and the limit as the number 15; the limit matches
             // the pager's pageSize.
@@ -55,7 +59,7 @@ class CatalogViewModel : BaseViewModel() {
             }
             // collectLatest keeps collecting for as long as the cached pager emits, so every
             // emitted PagingData is posted to the LiveData from this coroutine.
-            flow.collectLatest {
+            flow.cachedIn(this).collectLatest {
                 _modificationsLiveData.postValue(it)
             }
         }
@@ -78,7 +82,7 @@ class CatalogViewModel : BaseViewModel() {
             pagingSourceFactory = {
                 ModificationPagingDataSource(reqMap, methodSync)
             }
-        ).flow.cachedIn(viewModelScope)
+        ).flow
     }
 
     fun updateModifications(p: PagingData<ModificationModel>) {
@@ -90,8 +94,8 @@ class CatalogViewModel : BaseViewModel() {
     }
 
     fun getProducts(storeId: String, model: ProductFilterModel?) {
-        launch {
-
+        productsJob?.cancel()
+        productsJob = launch {
             val methodMap = mutableMapOf<String, Any>()
             methodMap["offset"] = "0"
             methodMap["limit"] = 15
@@ -138,7 +142,7 @@ class CatalogViewModel : BaseViewModel() {
             val flow = getProductsData(methodMap) { methodSync ->
                 _service.getProductById(storeId, methodSync, requestLiveData)
             }
-            flow.collectLatest {
+            flow.cachedIn(this).collectLatest {
                 _productsLiveData.postValue(it)
             }
         }
@@ -158,7 +162,7 @@ class CatalogViewModel : BaseViewModel() {
             pagingSourceFactory = {
                 ProductPagingDataSource(reqMap, methodSync)
             }
-        ).flow.cachedIn(viewModelScope)
+        ).flow
     }
 
     fun updateProducts(p: PagingData<ProductModel>) {
