@@ -139,6 +139,7 @@ class MoreFragment : BaseRequestFragment<FragmentMoreBinding, MoreViewModel>() {
             // Listens for the restore id the SDK generates, so that it can be saved to the
             // profile.
             val filter = IntentFilter("com.freshchat.consumer.sdk.UserRestoreIdGenerated")
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(_broadcastReceiver)
             LocalBroadcastManager.getInstance(requireContext()).registerReceiver(_broadcastReceiver, filter)
             binding.contactWithUs.isEnabled = true
         }
