@@ -21,6 +21,7 @@ import com.peltalio.android.lepartners.shared.enums.OrderStatusEnum
 import com.peltalio.android.lepartners.shared.helpers.InfiniteRequestHelper
 import com.peltalio.android.lepartners.shared.providers.OrderServiceProvider
 import com.peltalio.android.lepartners.ui.baseView.BaseViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -53,6 +54,8 @@ class OrdersViewModel : BaseViewModel() {
         LocalBroadcastManager.getInstance(App.instance)
     }
 
+    private var _ordersJob: Job? = null
+
     private val _infiniteRequestHelper: InfiniteRequestHelper<ResponseModel<List<OrderModel>>> by lazy {
         InfiniteRequestHelper(viewModelScope)
     }
@@ -74,7 +77,8 @@ class OrdersViewModel : BaseViewModel() {
         // follows each filter change.
         getCurbsidePickUpOrdersCount(storeId)
 
-        launch {
+        _ordersJob?.cancel()
+        _ordersJob = launch {
             val curbPickUpQuery = mutableMapOf<String, Any>(
                 "offset" to "0",
                 "limit" to 100,
@@ -140,7 +144,7 @@ class OrdersViewModel : BaseViewModel() {
                 queryMap,
                 methodSync,
                 pickUpFunction
-            ).collectLatest { pagingData ->
+            ).cachedIn(this).collectLatest { pagingData ->
                 _ordersLiveData.postValue(pagingData)
             }
         }
@@ -154,8 +158,8 @@ class OrdersViewModel : BaseViewModel() {
         pickUpFunction: (suspend () -> List<OrderModel>?)? = null
     ): Flow<PagingData<Any>> {
         // Each getOrders call builds a new Pager. The factory reuses this queryMap, so a refresh
-        // or invalidation loads with the same filters. cachedIn keeps pages across collectors for
-        // the life of viewModelScope.
+        // or invalidation loads with the same filters. The caller caches the flow in the scope of
+        // its own collection, so it ends when a newer getOrders call replaces it.
         return Pager(
             config = PagingConfig(
                 pageSize = 15,
@@ -171,7 +175,7 @@ class OrdersViewModel : BaseViewModel() {
                     pickUpFunction
                 )
             }
-        ).flow.cachedIn(viewModelScope)
+        ).flow
     }
 
     fun getCurbsidePickUpOrdersCount(storeId: String) {
