@@ -140,7 +140,9 @@ class OrderDetailsActivity : BaseActivity() {
     }
 
     override fun onPause() {
+        val wasCameraActive = _isCameraActive
         closeCamera()
+        _isCameraActive = wasCameraActive
         super.onPause()
     }
 
