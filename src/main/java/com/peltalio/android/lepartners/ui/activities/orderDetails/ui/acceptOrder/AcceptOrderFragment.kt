@@ -139,6 +139,13 @@ class AcceptOrderFragment : BaseRequestFragment<FragmentAcceptOrderBinding, Orde
     override fun initLiveData(viewModel: OrderDetailsViewModel) {
         viewModel.orderLiveData.observe(viewLifecycleOwner) {
 
+            // In department mode the list shows the department rows of all orders, without time
+            // and price rows.
+            if (viewModel.collectByDepartmentLiveData.value == true) {
+                _adapter.submitList(viewModel.collectByDepartmentOrderLiveData.value?.toList())
+                return@observe
+            }
+
             // If the map has no entry for this order id, the lists keep their current content.
             it[args.orderId]?.let { model ->
                 _adapter.submitList(model.groupedItems)
@@ -166,6 +173,10 @@ class AcceptOrderFragment : BaseRequestFragment<FragmentAcceptOrderBinding, Orde
                 // product list, matching the order set up in the ConcatAdapter.
                 _concatAdapter.addAdapter(_orderPreparationTimeAdapter)
                 _concatAdapter.addAdapter(_orderPriceAdapter)
+                order?.let { model ->
+                    _orderPreparationTimeAdapter.submitList(listOf(model))
+                    _orderPriceAdapter.submitList(listOf(model))
+                }
                 _adapter.submitList(list)
             }
         }
