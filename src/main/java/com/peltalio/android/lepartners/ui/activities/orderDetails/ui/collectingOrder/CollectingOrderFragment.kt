@@ -87,9 +87,9 @@ class CollectingOrderFragment :
             if (uncollectedCount == 0) {
                 binding.action.setStateHandler(viewModel.requestLiveData)
 
-                // Shipping orders always finish-and-pack, even when every product was skipped;
-                // only other types are cancelled then.
-                if (OrderType.findByValue(order?.type) == OrderType.Shipping) {
+                // Any order is cancelled when every product was skipped; otherwise shipping orders
+                // finish-and-pack.
+                if (!allProductsSkipped && OrderType.findByValue(order?.type) == OrderType.Shipping) {
                     viewModel.finishAndPackingOrder(order?.id)
 
                 } else {
