@@ -52,9 +52,8 @@ class StartOrderFragment : BaseRequestFragment<FragmentStartOrderBinding, OrderD
             // Taps do nothing while several orders are collected at once, or while the flag is
             // still null.
             if(viewModel.isMultipleCollecting.value == false){
-                // This is a plain let, not ?.let, so the block also runs when no order matches the
-                // id and `it` is null.
-                viewModel.orderLiveData.value?.get(args.orderId).let {
+                // This is ?.let, so the block runs only when an order matches the id.
+                viewModel.orderLiveData.value?.get(args.orderId)?.let {
                     when(OrderStatusEnum.findByValue(it?.status)){
                         OrderStatusEnum.Assembled -> {
                             when(OrderType.findByValue(it?.type)){
