@@ -65,9 +65,8 @@ class BestMatchReplacementFragment :
                     if (s.isNullOrEmpty()) 0 else R.drawable.ic_close,
                     0
                 )
-                // Loading and scroll-to-top are hooked up before the request, so the new result
-                // list starts at its first row.
-                _adapter.registerMainLoading(viewModel.mainRequestLiveData)
+                // Loading is hooked up once in initView. Scroll-to-top removes itself after one
+                // insert, so it is added before each request and the new list starts at its first row.
                 _adapter.addOnItemChangeScrollToTop(binding.recyclerView)
                 viewModel.getReplacementProducts(_model, _orderId, s.toString())
             }
