@@ -2,7 +2,6 @@ package com.peltalio.android.lepartners.ui.activities.replacement.ui.bestMatchRe
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -17,6 +16,7 @@ import com.peltalio.android.lepartners.shared.providers.OrderServiceProvider
 import com.peltalio.android.lepartners.shared.providers.ProductServiceProvider
 import com.peltalio.android.lepartners.ui.baseView.BaseViewModel
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -33,9 +33,11 @@ class BestMatchReplacementViewModel:BaseViewModel() {
     private val _orderLiveData:MutableLiveData<OrderModel> = MutableLiveData()
     val orderLiveData:LiveData<OrderModel> get()=_orderLiveData
 
+    private var replacementJob: Job? = null
 
     fun getReplacementProducts(model: OrderProductModel?, orderId:String?, search:String?=null){
-        launch {
+        replacementJob?.cancel()
+        replacementJob = launch {
             // Values mix String and Int, so the map is typed MutableMap<String, Any>. The limit of
             // 15 matches pageSize and initialLoadSize in getData; keep them in step.
             val map= mutableMapOf<String, Any>("offset" to "0","limit" to 15)
@@ -51,7 +53,7 @@ class BestMatchReplacementViewModel:BaseViewModel() {
             }
             // collectLatest keeps this coroutine collecting for as long as the flow emits. Each
             // call builds a new Pager, and postValue may be called from any thread.
-            getData(map,functionSync).collectLatest {
+            getData(map,functionSync).cachedIn(this).collectLatest {
                 _replacementProductsLiveData.postValue(it)
             }
         }
@@ -61,8 +63,9 @@ class BestMatchReplacementViewModel:BaseViewModel() {
         reqMap: MutableMap<String, Any>,
         methodSync: suspend (Map<String, Any>) -> List<ProductModel>?,
     ): Flow<PagingData<ProductModel>> {
-       // cachedIn(viewModelScope) keeps loaded pages for the ViewModel's lifetime. The factory
-       // builds a fresh source on each invalidation, reusing the same request map.
+       // The caller caches the flow in the scope of its own collection, so the pages go when a
+       // newer search replaces it. The factory builds a fresh source on each invalidation, reusing
+       // the same request map.
        return Pager(
             PagingConfig(
                 pageSize = 15,
@@ -74,7 +77,7 @@ class BestMatchReplacementViewModel:BaseViewModel() {
             pagingSourceFactory = {
                 ReplacementsProductPagingDataSource(reqMap, methodSync)
             }
-        ).flow.cachedIn(viewModelScope)
+        ).flow
 
     }
 
