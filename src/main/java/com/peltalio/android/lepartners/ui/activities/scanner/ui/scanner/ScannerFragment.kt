@@ -67,7 +67,7 @@ class ScannerFragment :
         binding.typeTab.addOnTabChangeListener { tab ->
             binding.productListLayout.visibility =
                 if (
-                    binding.typeTab.selectedTabPosition == 0 && viewModel.productLiveData.value?.size != 0
+                    isMultiselect && binding.typeTab.selectedTabPosition == 0 && (viewModel.productLiveData.value?.size ?: 0) != 0
                 ) View.VISIBLE
                 else
                     View.GONE
@@ -99,7 +99,7 @@ class ScannerFragment :
         viewModel.productLiveData.observe(viewLifecycleOwner) { pro ->
             binding.productListLayout.visibility =
                 if (
-                    binding.typeTab.selectedTabPosition == 0 && viewModel.productLiveData.value?.size != 0
+                    isMultiselect && binding.typeTab.selectedTabPosition == 0 && (viewModel.productLiveData.value?.size ?: 0) != 0
                 ) View.VISIBLE
                 else
                     View.GONE
