@@ -33,7 +33,7 @@ class ScannerViewModel : BaseViewModel() {
                 // The list currently held by the LiveData is changed in place and posted again, so
                 // observers receive that same list instance.
                 val listOfProductValue: MutableList<ProductModel> = _productLiveData.value?: mutableListOf()
-                val productModel = listOfProductValue.find { it.upc == listOfProduct?.upc }
+                val productModel = listOfProductValue.find { it.upc == (listOfProduct?.upc ?: ups) }
                 // Move an already scanned product to the top, otherwise add the new one (or a not-in-catalog placeholder)
                 if (productModel == null) {
                     if (listOfProduct == null) {
