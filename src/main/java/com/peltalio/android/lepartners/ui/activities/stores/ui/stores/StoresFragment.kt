@@ -40,6 +40,9 @@ class StoresFragment : BaseRequestFragment<FragmentStoresBinding, StoresViewMode
         requireActivity().intent.getStringExtra("Task")
     }
 
+    // Set once the requested store has been opened, so later list emissions do not open it again.
+    private var isRequestedStoreOpened = false
+
     /**
      * Lazy, so the adapter is built after onItemClick is assigned; an eager initializer here would
      * run first and pass a null callback.
@@ -71,9 +74,9 @@ class StoresFragment : BaseRequestFragment<FragmentStoresBinding, StoresViewMode
 
         binding.recyclerView.adapter = adapter
 
-        val manager = LinearLayoutManager(requireContext())
-
-        binding.recyclerView.addLayoutManagerConfigs(spacing = 4)
+        // The manager that addLayoutManagerConfigs attaches: a grid in landscape, which is also a
+        // LinearLayoutManager.
+        val manager = binding.recyclerView.addLayoutManagerConfigs(spacing = 4) as LinearLayoutManager
 
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
 
@@ -149,10 +152,15 @@ class StoresFragment : BaseRequestFragment<FragmentStoresBinding, StoresViewMode
             // Stops the pull-to-refresh spinner on any emission, including the first load.
             binding.refresher.isRefreshing = false
 
-            adapter.submitList(it)
+            // Keeps an active search query applied to the new list.
+            val query = binding.search.text?.toString().orEmpty()
+
+            adapter.submitList(if (query.isNotEmpty()) it.filter { store -> store.title.lowercase().contains(query.lowercase()) } else it)
 
             // Opens the requested store directly when launched with a store and an order
-            if (storeId != null && orderId != null) {
+            if (storeId != null && orderId != null && !isRequestedStoreOpened) {
+
+                isRequestedStoreOpened = true
 
                 // Null when no store has this id; the null model is still put in the intent.
                 val model = it.find { it.id == storeId }
