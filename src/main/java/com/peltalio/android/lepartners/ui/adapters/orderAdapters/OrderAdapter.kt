@@ -185,6 +185,7 @@ class OrderAdapter(private val _currencyModel: CurrencyModel?, private val _onIt
                 else kotlin.Pair(isChecked, false)
 
                 (this@OrderAdapter.getItem(absoluteAdapterPosition) as OrderModel).selected = itemState.first
+                if (itemState.second) binding.multiselect.isChecked = false
                 // The listener receives the selected count after the update, and whether a new
                 // check was refused.
                 _onSelectedOrderChangeListener(this@OrderAdapter.snapshot().items.count {
