@@ -49,8 +49,8 @@ class OrderBagAdapter constructor(
             }
     }
 ) {
-    // One helper serves the whole adapter, so the delay is shared by all rows rather than kept per
-    // row.
+    // Count changes do not use this helper: each bind makes its own, so the delay is kept per row
+    // rather than shared by all rows.
     private val _searchHelper by lazy { SearchHelper() }
 
     override fun inflate(
@@ -69,11 +69,12 @@ class OrderBagAdapter constructor(
             executePendingBindings()
             // let is called on a nullable bag, so the listener is set even with no payment or bag.
             // The count is then not stored, but it is still reported.
+            val rowSearchHelper = SearchHelper()
             data.payment?.bag.let { bag ->
                 counterLayout.setOnCountChangeListener { it ->
                     bag?.bendableQty = it
                     // Only the last count change within the delay reaches the listener
-                    _searchHelper.delayAndCancelOldRequestWithCallback(900) {
+                    rowSearchHelper.delayAndCancelOldRequestWithCallback(900) {
                        _changeOnBagsCountListener.changeOrderBagsQuantity(counterLayout, data)
                     }
                 }
