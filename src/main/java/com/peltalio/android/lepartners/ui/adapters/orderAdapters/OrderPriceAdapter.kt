@@ -70,7 +70,7 @@ class OrderPriceAdapter(private val isMultipleCollecting: Boolean, private val i
             val transactions = data.transactions
             val currencySymbol = priceModel?.currencySymbol
             item = priceModel
-            detectBodyVisibility(this, recyclerView.visibility == View.VISIBLE)
+            detectBodyVisibility(this, !isCanOpenClose)
             priceLayout.setOnClickListener {
                 if (isCanOpenClose) {
                     detectBodyVisibility(this, recyclerView.visibility != View.VISIBLE)
@@ -167,11 +167,12 @@ class OrderPriceAdapter(private val isMultipleCollecting: Boolean, private val i
                 topPadding = 0,
                 bottomPadding = 0
             )
-            recyclerView.adapter = priceAdapter
+            val rowAdapter = recyclerView.adapter as? OrderPriceInnerAdapter ?: OrderPriceInnerAdapter()
+            recyclerView.adapter = rowAdapter
             // When rows can open and close, the breakdown starts collapsed on every bind.
             // Otherwise it is always shown, because the click handler never toggles it.
             recyclerView.visibility = if (!isCanOpenClose) View.VISIBLE else View.GONE
-            priceAdapter.submitList(priceList)
+            rowAdapter.submitList(priceList)
         }
 
     }
@@ -187,8 +188,8 @@ class OrderPriceAdapter(private val isMultipleCollecting: Boolean, private val i
         }
     }
 
-    // A single inner adapter per OrderPriceAdapter instance. Every bound row attaches this same
-    // object, and each bind replaces its list.
+    // A single inner adapter per OrderPriceAdapter instance. Bound rows do not attach it; each
+    // row keeps its own inner adapter, and each bind replaces that adapter's list.
     private val priceAdapter by lazy {
         OrderPriceInnerAdapter()
     }
