@@ -59,9 +59,15 @@ class CompletedOrderProductAdapter(
         const val DALI_ITEM = 2
     }
 
-    // One helper serves every row, so delayed quantity callbacks from all rows go through the same
-    // instance.
+    // Shared helper instance; row quantity callbacks use the per-row helpers below.
     private val _searchHelper by lazy { SearchHelper() }
+
+    // Each row binding gets its own helper, so delayed quantity callbacks from different rows do
+    // not cancel each other.
+    private val _rowSearchHelpers = mutableMapOf<ViewBinding, SearchHelper>()
+
+    private fun searchHelperFor(binding: ViewBinding): SearchHelper =
+        _rowSearchHelpers.getOrPut(binding) { SearchHelper() }
 
 
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): Map<Int, ViewBinding> {
@@ -83,7 +89,7 @@ class CompletedOrderProductAdapter(
                     it.bendableQty = it1
 
                     // Debounce quantity changes before notifying the listener
-                    _searchHelper.delayAndCancelOldRequestWithCallback(900) {
+                    searchHelperFor(binding).delayAndCancelOldRequestWithCallback(900) {
                         // The quantity is read from the model when the delayed callback runs, not
                         // captured at change time, so the listener gets the latest count after the
                         // 900 ms delay.
@@ -107,7 +113,7 @@ class CompletedOrderProductAdapter(
 
                     it.bendableQty = it1
 
-                    _searchHelper.delayAndCancelOldRequestWithCallback(900) {
+                    searchHelperFor(binding).delayAndCancelOldRequestWithCallback(900) {
                         _completedItemsListener?.changeOrderProductQuantity(binding.counterLayout, it, it.bendableQty)
                     }
                 }
@@ -128,7 +134,7 @@ class CompletedOrderProductAdapter(
 
                     it.bendableQty = it1
 
-                    _searchHelper.delayAndCancelOldRequestWithCallback(900) {
+                    searchHelperFor(binding).delayAndCancelOldRequestWithCallback(900) {
                         _completedItemsListener?.changeOrderProductQuantity(binding.counterLayout, it, it.bendableQty)
                     }
                 }
