@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewbinding.ViewBinding
+import java.util.IdentityHashMap
 
 import com.peltalio.android.lepartners.databinding.AdapterInProgressDaliProductItemBinding
 import com.peltalio.android.lepartners.databinding.AdapterInProgressProductItemBinding
@@ -58,6 +59,10 @@ class InProgressOrderProductAdapter(
     private val _searchHelper: SearchHelper by lazy {
         SearchHelper()
     }
+
+    private val _rowHelpers = IdentityHashMap<OrderProductModel, SearchHelper>()
+
+    private fun helperFor(model: OrderProductModel): SearchHelper = _rowHelpers.getOrPut(model) { SearchHelper() }
 
     override fun inflate(
         inflater: LayoutInflater,
@@ -150,9 +155,9 @@ class InProgressOrderProductAdapter(
         // reads model.bendableQty then, so it receives the latest value rather than the one
         // captured here.
         model.bendableQty = value
-        // One helper instance serves every row, so pending quantity requests from all rows go
-        // through the same delay-and-cancel call.
-        _searchHelper.delayAndCancelOldRequestWithCallback(900) {
+        // Each product has its own helper, so a pending quantity request is only replaced by a
+        // newer change to the same product.
+        helperFor(model).delayAndCancelOldRequestWithCallback(900) {
             _inProgressItemsListener?.changeOrderProductQuantity(binding.counterLayout, model, model.bendableQty)
         }
     }
@@ -165,7 +170,7 @@ class InProgressOrderProductAdapter(
         value: Float?
     ) {
         model.bendableQty = value
-        _searchHelper.delayAndCancelOldRequestWithCallback(900) {
+        helperFor(model).delayAndCancelOldRequestWithCallback(900) {
             _inProgressItemsListener?.changeOrderProductQuantity(binding.counterLayout, model, model.bendableQty)
         }
     }
