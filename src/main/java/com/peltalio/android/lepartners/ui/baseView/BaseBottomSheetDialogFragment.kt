@@ -121,6 +121,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDial
             _binding = getInflater()(inflater, container, false)
             initView(_binding)
         }
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         return binding.root
     }
 
