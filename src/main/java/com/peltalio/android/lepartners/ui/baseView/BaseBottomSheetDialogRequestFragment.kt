@@ -140,6 +140,9 @@ abstract class BaseBottomSheetDialogRequestFragment<VB : ViewBinding, VM : BaseV
         // Handle request flow state
         observeRequestState(viewModel)
 
+        // A reused root may still sit in the container of an earlier dialog.
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
+
         return binding.root
     }
 
