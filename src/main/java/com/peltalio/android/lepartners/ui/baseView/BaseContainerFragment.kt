@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.peltalio.android.lepartners.ui.activities.main.MainActivity
@@ -13,6 +14,9 @@ abstract class BaseContainerFragment<VB : ViewBinding> : Fragment() {
 
     protected abstract fun getInflater(): (inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) -> VB
     protected abstract fun getNavHostFragment(): Fragment?
+
+    private var destinationNavController: NavController? = null
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
     {
@@ -27,7 +31,7 @@ abstract class BaseContainerFragment<VB : ViewBinding> : Fragment() {
         try {
             val navController = getNavHostFragment()?.findNavController()
             if(navController != null){
-                navController.addOnDestinationChangedListener { _, destination, _ ->
+                val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
                     try {
                         val activity = this@BaseContainerFragment.activity
                         // Only a MainActivity host is told about destination changes; any other
@@ -39,11 +43,21 @@ abstract class BaseContainerFragment<VB : ViewBinding> : Fragment() {
                         println(e.message)
                     }
                 }
+                navController.addOnDestinationChangedListener(listener)
+                destinationNavController = navController
+                destinationListener = listener
             }
         }catch (e : Exception){
             print(e.message)
         }
 
         return viewBinding.root
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { destinationNavController?.removeOnDestinationChangedListener(it) }
+        destinationNavController = null
+        destinationListener = null
+        super.onDestroyView()
     }
 }
