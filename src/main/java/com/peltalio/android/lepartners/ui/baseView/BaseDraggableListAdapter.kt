@@ -30,8 +30,12 @@ import java.util.Collections
        */
       open var draggableItems: List<T>? = null
 
+      // Set by a drag until the next submitList: only then is the order shown that of
+      // draggableItems rather than the differ's copy.
+      private var _reorderedByDrag = false
+
     open override fun onBindViewHolder(holder: BaseDraggableViewHolder<VB, T>, position: Int) {
-        getItem(position)?.let {
+        (draggableItems?.getOrNull(position)?.takeIf { _reorderedByDrag } ?: getItem(position))?.let {
             holder.bind(it)
         }
     }
@@ -99,6 +103,7 @@ import java.util.Collections
             }
             // Only the RecyclerView is told about the move. The differ's copy keeps its old order.
             notifyItemMoved(fromPosition, toPosition)
+            _reorderedByDrag = true
         }
     }
 
@@ -109,11 +114,13 @@ import java.util.Collections
      */
     override fun submitList(list: List<T>?) {
         draggableItems = list
+        _reorderedByDrag = false
         super.submitList(list?.let { ArrayList(it) })
     }
 
     override fun submitList(list: List<T>?, commitCallback: Runnable?) {
         draggableItems = list
+        _reorderedByDrag = false
         super.submitList(list?.let { ArrayList(it) }, commitCallback)
     }
 
