@@ -109,8 +109,14 @@ abstract class BaseRequestFragment<VB : ViewBinding, VM : BaseViewModel> : Fragm
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Cancels the view model's running coroutines even when it outlives this view.
-        _viewModel.closeRequest()
         mActivity.hideSoftInput()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancels the view model's running coroutines only when this fragment owns it and is going away for good.
+        if (getViewModelStoreOwner() === this && activity?.isChangingConfigurations != true) {
+            _viewModel.closeRequest()
+        }
     }
 }
