@@ -48,7 +48,7 @@ open class BaseViewModel : ViewModel(), CoroutineScope {
             .cachedIn(viewModelScope)
     }
 
-    override val coroutineContext: CoroutineContext get() = Job() + Dispatchers.IO
+    override val coroutineContext: CoroutineContext get() = viewModelScope.coroutineContext + Dispatchers.IO
 
     fun closeRequest() {
         // Cancels only children, so the scope stays usable for later launches.
