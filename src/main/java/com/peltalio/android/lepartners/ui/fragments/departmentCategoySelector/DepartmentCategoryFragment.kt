@@ -52,7 +52,7 @@ class DepartmentCategoryFragment : BaseDialogRequestFragment<FragmentDeparmentCa
 
                 // The sort is stable, so selected items rise to the top and keep their relative
                 // order.
-                adapter.submitList(list?.sortedByDescending { it.isSelected })
+                adapter.submitList(list?.sortedBy { c -> c.department.title }?.sortedByDescending { it.isSelected })
             }
         })
 
