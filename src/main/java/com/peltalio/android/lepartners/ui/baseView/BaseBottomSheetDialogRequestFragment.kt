@@ -148,10 +148,15 @@ abstract class BaseBottomSheetDialogRequestFragment<VB : ViewBinding, VM : BaseV
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Any running request is closed with the view, so its results don't reach a destroyed
-        // view.
-        viewModel.closeRequest()
         mActivity.hideSoftInput()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancels the view model's running coroutines only when this sheet owns it and is going away for good.
+        if (getViewModelStoreOwner() === this && activity?.isChangingConfigurations != true) {
+            viewModel.closeRequest()
+        }
     }
 
     // Handle main request flow
