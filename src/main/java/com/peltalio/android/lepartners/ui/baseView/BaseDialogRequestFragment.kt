@@ -105,6 +105,9 @@ abstract class BaseDialogRequestFragment<VB : ViewBinding, VM : BaseViewModel>: 
         // Handle request flow state
         observeRequestState(viewModel)
 
+        // A reused root may still sit in the container of an earlier dialog.
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
+
         return binding.root
     }
 
