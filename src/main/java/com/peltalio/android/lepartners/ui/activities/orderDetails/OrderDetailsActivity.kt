@@ -1137,13 +1137,13 @@ class OrderDetailsActivity : BaseActivity() {
                         }
                     }
                     hasAssemblingStatusCount > 0 -> {
-                        // Finishing is refused while any product is still New. Shipping orders go
-                        // to finishAndPackingOrder. Other orders are cancelled when every product
-                        // was skipped and finished otherwise.
+                        // Finishing is refused while any product is still New. Orders are
+                        // cancelled when every product was skipped; otherwise shipping orders go
+                        // to finishAndPackingOrder and others are finished.
                         if (isProductsHasNewStatus == 0) {
                             collectByDepartmentAction.setStateHandler(_viewModel.requestLiveData)
                             allOrders?.forEach { model ->
-                                if (OrderType.findByValue(model.type) == OrderType.Shipping) {
+                                if (!isAllSkipped && OrderType.findByValue(model.type) == OrderType.Shipping) {
                                     _viewModel.finishAndPackingOrder(model.id)
                                 } else {
                                     if (isAllSkipped) {
