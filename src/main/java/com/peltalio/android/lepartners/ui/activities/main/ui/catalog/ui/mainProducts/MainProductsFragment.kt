@@ -173,7 +173,8 @@ class MainProductsFragment : BaseRequestFragment<FragmentMainProductsBinding, Ca
         lifecycleScope.launchWhenStarted {
             // The filter is kept so that pull-to-refresh repeats the same search.
             _productFilterModel = search
-            _adapter.registerMainLoading(viewModel.mainRequestLiveData)
+            _stateListener?.let { _adapter.removeLoadStateListener(it) }
+            _stateListener = _adapter.registerMainLoading(viewModel.mainRequestLiveData)
             _adapter.addOnItemChangeScrollToTop(binding.recyclerView)
             viewModel.getProducts(_storeId,_productFilterModel)
         }
