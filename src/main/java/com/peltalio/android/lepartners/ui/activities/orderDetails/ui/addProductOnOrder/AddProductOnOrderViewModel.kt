@@ -2,7 +2,6 @@ package com.peltalio.android.lepartners.ui.activities.orderDetails.ui.addProduct
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -17,6 +16,7 @@ import com.peltalio.android.lepartners.shared.providers.ProductServiceProvider
 import com.peltalio.android.lepartners.shared.dataSource.ProductPagingDataSource
 import com.peltalio.android.lepartners.ui.baseView.BaseViewModel
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -32,8 +32,11 @@ class AddProductOnOrderViewModel : BaseViewModel() {
     private val _addProductLiveData = MutableLiveData<OrderModel>()
     val addProductLiveData: LiveData<OrderModel> get() = _addProductLiveData
 
+    private var productsJob: Job? = null
+
     fun getProducts(storeId: String, type: String?, search: String? = null) {
-        launch {
+        productsJob?.cancel()
+        productsJob = launch {
             val reqMap = mutableMapOf<String, Any>(
                 "offset" to "0",
                 "limit" to 15,
@@ -57,7 +60,7 @@ class AddProductOnOrderViewModel : BaseViewModel() {
                 )
             }
 
-            getProductsData(reqMap, method).collectLatest {
+            getProductsData(reqMap, method).cachedIn(this).collectLatest {
                 _productsLiveData.postValue(it)
             }
         }
@@ -68,15 +71,14 @@ class AddProductOnOrderViewModel : BaseViewModel() {
     ): Flow<PagingData<ProductModel>> {
         // Page size and initial load both match the "limit" of 15, so every load asks for one
         // 15-item page. A new page is requested once scrolling comes within 5 items of the loaded
-        // end. cachedIn keeps loaded pages for as long as viewModelScope lives.
+        // end. The caller caches the flow in the scope of its own collection, so the pages go
+        // when a newer search replaces it.
         return Pager(config = PagingConfig(
             pageSize = 15,
             prefetchDistance = 5,
             enablePlaceholders = false,
             initialLoadSize = 15
-        ), pagingSourceFactory = { ProductPagingDataSource(reqMap, methodSync) }).flow.cachedIn(
-            viewModelScope
-        )
+        ), pagingSourceFactory = { ProductPagingDataSource(reqMap, methodSync) }).flow
     }
 
     fun addProductOnOrder(
