@@ -229,10 +229,12 @@ class DeliFoodFragment : BaseRequestFragment<FragmentDeliFoodBinding, DeliFoodVi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The store and product from the navigation arguments are set on the view model before the
-        // fetch starts.
-        viewModel.setCurrentStore(args.store)
-        viewModel.setAdjustingProductItem(args.product)
-        viewModel.getModifications()
+        // fetch starts, once: a view model that survived a recreated view keeps its unsaved groups.
+        if (viewModel.product.value == null) {
+            viewModel.setCurrentStore(args.store)
+            viewModel.setAdjustingProductItem(args.product)
+            viewModel.getModifications()
+        }
     }
 
 }
