@@ -6,6 +6,7 @@ import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -297,6 +298,11 @@ class AddModificationFragment
     }
 
     private fun checkGalleryPermission() {
+        // From Q on, the system picker needs no storage permission.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            easyImage.openGallery(this)
+            return
+        }
 
         permissionChecker {
             permissions(WRITE_EXTERNAL_STORAGE)

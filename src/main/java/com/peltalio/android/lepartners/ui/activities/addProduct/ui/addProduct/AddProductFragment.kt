@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.provider.Settings
@@ -345,6 +346,8 @@ class AddProductFragment : BaseRequestFragment<FragmentAddProductBinding, AddPro
     }
 
     internal fun checkGalleryPermission(callback: (Boolean) -> Unit) {
+        // From Q on, the system picker needs no storage permission.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return callback(true)
         permissionChecker {
             permissions(Manifest.permission.READ_EXTERNAL_STORAGE)
             check {
