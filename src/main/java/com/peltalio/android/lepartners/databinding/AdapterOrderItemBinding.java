@@ -71,7 +71,7 @@ public abstract class AdapterOrderItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView status;
 
-  @NonNull
+  @Nullable
   public final TextView title;
 
   @NonNull
