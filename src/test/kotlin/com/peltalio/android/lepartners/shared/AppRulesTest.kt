@@ -33,6 +33,8 @@ class AppRulesTest {
     @Test
     fun pricesAndQuantitiesAreWrittenForTheStore() {
         assertTrue(CommonUtils.getPriceWithSymbol(12.5, "USD").matches(Regex("""\D*\$12\.50""")))
+        // A store in another currency, later in the same run, gets its own currency.
+        assertTrue(CommonUtils.getPriceWithSymbol(12.5, "GBP").matches(Regex("""\D*£12\.50""")))
         assertEquals("", CommonUtils.getPriceWithSymbol(12.5, null))
         assertEquals("3", CommonUtils.formatForQta(3f))
         assertEquals("2.50", CommonUtils.formatForQta(2.5f))

@@ -216,6 +216,8 @@ class CatalogTest {
     @Test
     fun scannedCodesShowWhereTheProductIsAndASingleScanHandsBackItsCode() {
         val main = catalog()
+        // The camera was refused once before, so Android would show a rationale: it is still asked for.
+        shadowOf(AppDriver.app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
         main.view<View>(R.id.scan).performClick()
         val multiple = shadowOf(AppDriver.app).nextStartedActivity
         assertTrue(multiple.getBooleanExtra("IsMultiselect", false))

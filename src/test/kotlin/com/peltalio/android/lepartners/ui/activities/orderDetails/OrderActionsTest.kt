@@ -220,6 +220,15 @@ class OrderActionsTest {
         assertEquals("canceled", backend.order("1017")!!.status)
         assertEquals("All products skipped", backend.order("1017")!!.cancelReason)
 
+        // A shipping order with every product skipped is cancelled, as its button says, not packed.
+        collecting("1005")
+        backend.changeOrder("1005") { o -> o.groupedItems.flatMap { it.asJsonObject.getAsJsonArray("order_products") }.forEach { it.asJsonObject.addProperty("status", "skipped") } }
+        tapInList("1005")
+        details = shownDetails()
+        tapText(details.window.decorView, details.getString(R.string.cancel))
+        idleUntil { details.isFinishing }
+        assertEquals("canceled", backend.order("1005")!!.status)
+
         backend.changeOrder("1020") { listOf("102001", "102002").forEach { id -> item("1020", id).addProperty("status", "assembled") } }
         tapInList("1020")
         details = shownDetails()

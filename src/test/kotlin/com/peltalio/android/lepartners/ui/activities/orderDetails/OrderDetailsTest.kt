@@ -217,6 +217,17 @@ class OrderDetailsTest {
     }
 
     @Test
+    fun quantitiesChangedOnTwoRowsInARowBothReachTheBackend() {
+        // Two rows of one group (Pantry), so of one list.
+        collecting("1005")
+        val root = openOrder("1005").window.decorView
+        fun minus(title: String) = row<AdapterInProgressProductItemBinding>(root, title).counterLayout.findViewById<View>(R.id.minus).performClick()
+        minus("Ground Coffee, 12 oz")
+        minus("Spaghetti, 1 lb")
+        idleUntil { item("1005", "100501")["qty"].asDouble == 1.0 && item("1005", "100502")["qty"].asDouble == 2.0 }
+    }
+
+    @Test
     fun anItemIsSkippedAfterConfirming() {
         collecting("1013")
         val details = openOrder("1013")
