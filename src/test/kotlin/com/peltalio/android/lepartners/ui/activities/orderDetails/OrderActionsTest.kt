@@ -274,6 +274,9 @@ class OrderActionsTest {
             row<AdapterInProgressProductItemBinding>(root, title).addProduct.performClick()
             idleUntil { item(id.take(4), id)["status"].asString == "assembled" }
         }
+        // The action acts on the orders as the app last heard of them, so the last answer must have arrived.
+        val orders = androidx.lifecycle.ViewModelProvider(details)[OrderDetailsViewModel::class.java].orderLiveData
+        idleUntil { orders.value!!.values.flatMap { o -> o.groupedItems.orEmpty().flatMap { it.orderProductModels.orEmpty() } }.none { it.status == "new" } }
         tapHeld(details.view(R.id.collect_by_department_action_layout), details.getString(R.string.finish_collecting)) { details.isFinishing }
         assertEquals(listOf("assembled", "assembled"), listOf("1003", "1004").map { backend.order(it)!!.status })
     }
