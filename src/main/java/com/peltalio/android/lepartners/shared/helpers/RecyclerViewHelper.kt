@@ -50,38 +50,37 @@ inline fun RecyclerView.addLayoutManagerConfigs(
                 val column = itemPosition % spanCount
                 val row = itemPosition / spanCount
 
-                val value10 = view.context.convertDpToPixel(spacing)
-                val value0 = view.context.convertDpToPixel(0)
+                val spacingPx = view.context.convertDpToPixel(spacing)
 
                 // With 3 spans, column 0 gets 0/10dp, column 2 gets 10/0dp and the middle gets
                 // 10/10dp. Outer edges are then covered by the RecyclerView padding alone.
                 when (column) {
                     0 -> {
-                        outRect.left = value0
-                        outRect.right = value10
+                        outRect.left = 0
+                        outRect.right = spacingPx
                     }
                     spanCount - 1 -> {
-                        outRect.left = value10
-                        outRect.right = value0
+                        outRect.left = spacingPx
+                        outRect.right = 0
                     }
                     else -> {
-                        outRect.left = value10
-                        outRect.right = value10
+                        outRect.left = spacingPx
+                        outRect.right = spacingPx
                     }
                 }
 
                 when (row) {
                     0 -> {
-                        outRect.top = value0
-                        outRect.bottom = value10
+                        outRect.top = 0
+                        outRect.bottom = spacingPx
                     }
                     rowCount -> {
-                        outRect.top = value10
-                        outRect.bottom = value0
+                        outRect.top = spacingPx
+                        outRect.bottom = 0
                     }
                     else -> {
-                        outRect.top = value10
-                        outRect.bottom = value10
+                        outRect.top = spacingPx
+                        outRect.bottom = spacingPx
                     }
                 }
             }
