@@ -1,10 +1,10 @@
 // Stand-in for the app's REST server: sign-in, password restore, sign-out, push-token registration
-// and the user's profile (E1–E6).
+// and the user's profile.
 package backend
 
 internal fun Backend.authRoutes() {
 
-    // E1: JSON {params:{application_key, email, password, app:{version, bundle_id}, device:{os, version, push_token}}}
+    // JSON {params:{application_key, email, password, app:{version, bundle_id}, device:{os, version, push_token}}}
     route("POST", "auth/login", open = true) { call ->
         val params = call.json.getAsJsonObject("params")
         val user = params?.get("email")?.asString?.let { user(it) }
@@ -27,18 +27,17 @@ internal fun Backend.authRoutes() {
         ))
     }
 
-    // E2: params[email]
+    // params[email]
     route("POST", "auth/restore-password", open = true) { call ->
         if (user(call.form["params[email]"].orEmpty()) == null) fail("No user with this email") else ok(true)
     }
 
-    // E5
     route("POST", "auth/logout") { call ->
         revoke(call.token!!)
         ok(true)
     }
 
-    // E6: params[app][bundle_id|version], params[device][os|version|push_token]
+    // params[app][bundle_id|version], params[device][os|version|push_token]
     route("POST", "common/update-token-info") { call ->
         val f = call.form
         keepDevice(call.user!!, call.headers.getFirst("DeviceId").orEmpty(), Device(
@@ -48,7 +47,7 @@ internal fun Backend.authRoutes() {
         ok(true)
     }
 
-    // E3: UserProfileRootModel
+    // UserProfileRootModel
     route("GET", "common/profile") { call ->
         val user = call.user!!
         val p = user.profile
@@ -63,7 +62,7 @@ internal fun Backend.authRoutes() {
         )))
     }
 
-    // E4: params[first_name|last_name|phones|freshchat_restore_id]; absent fields stay as they were
+    // params[first_name|last_name|phones|freshchat_restore_id]; absent fields stay as they were
     route("POST", "common/profile") { call ->
         val user = call.user!!
         val f = call.form

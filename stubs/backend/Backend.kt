@@ -38,15 +38,15 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
     private val orders = ConcurrentHashMap<String, Order>()
     /** Pictures uploaded through the API: NAME → bytes, served at images/NAME. */
     internal val uploads = ConcurrentHashMap<String, ByteArray>()
-    /** task id → the printed task (E40). */
+    /** task id → the printed task (read by POST partner/service/bulk-collect-order-products). */
     internal val printTasks = ConcurrentHashMap<String, PrintTask>()
-    /** order id → its shipping parcels with their labels (E42; E44 adds). */
+    /** order id → its shipping parcels with their labels (POST partner/order-shippings adds them). */
     internal val parcels = ConcurrentHashMap<String, MutableList<Parcel>>()
-    /** token → how its device last asked for an order's items grouped (E22's groupBy). */
+    /** token → how its device last asked for an order's items grouped (the groupBy of its last order request). */
     internal val groupings = ConcurrentHashMap<String, String>()
     internal val packagingBoxes: List<PackagingBox> = seed.packagingBoxes
     internal val shippingServices: List<ShippingService> = seed.shippingServices
-    /** order id → the boxes packed for it, newest first (E35). */
+    /** order id → the boxes packed for it, newest first. */
     internal val orderBoxes = ConcurrentHashMap<String, MutableList<OrderBox>>()
 
     private val sessions = ConcurrentHashMap<String, Session>()
@@ -132,7 +132,7 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
         return order
     }
 
-    /** Changes an order and marks it modified now, as the apps' polls for changes see it (E21). */
+    /** Changes an order and marks it modified now, as the apps' polls for changes see it. */
     @Synchronized
     fun changeOrder(id: String, change: (Order) -> Unit): Order =
         orders.getValue(id).also { change(it); it.modified = LocalDateTime.now() }
@@ -142,7 +142,7 @@ class Backend(seedPath: String = DEFAULT_SEED, port: Int = 0) {
     fun printTask(orderId: String, orderProductIds: List<String>, printerId: String? = null, options: Map<String, String> = emptyMap()): String =
         (7000 + printTasks.size + 1).toString().also { printTasks[it] = PrintTask(orderId, orderProductIds, printerId, options) }
 
-    /** The jobs sent to the cloud printer (E34), oldest first. */
+    /** The jobs sent to the cloud printer (POST partner/service/print-order-in-cloud), oldest first. */
     fun printJobs(printerId: String): List<PrintTask> =
         printTasks.entries.sortedBy { it.key }.map { it.value }.filter { it.printerId == printerId }
 

@@ -1,7 +1,6 @@
 // Stand-in for the app's REST server: a store's catalog — its products with search and filters,
-// the common library, categories and modification items (E16, E49, E51, E52; E54 in ProductRoutes,
-// E56 in ModificationRoutes) — and the pictures under images/ that records name, or that were
-// uploaded.
+// the common library, categories and modification items (their changes are in ProductRoutes and
+// ModificationRoutes) — and the pictures under images/ that records name, or that were uploaded.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -9,17 +8,17 @@ import java.io.File
 
 internal fun Backend.catalogRoutes() {
 
-    // E16: limit, offset; the categories with their departments
+    // limit, offset; the categories with their departments
     route("GET", "partner/stores/{storeId}/categories") { call ->
         ok(call.page(catalog.categories))
     }
 
-    // E51: offset, limit, filter[search]; before E49, whose {storeId} would take "common"
+    // offset, limit, filter[search]; before the store's products, whose {storeId} would take "common"
     route("GET", "partner/stores/common/products") { call ->
         ok(call.page(catalog.library.filter { it.matches(call.query) }).map { served(it) })
     }
 
-    // E49: offset, limit, filter[search|upc|status|with_image|brand|manufacturer|department|category|type].
+    // offset, limit, filter[search|upc|status|with_image|brand|manufacturer|department|category|type].
     // A code that none of the store's products has is looked up in the common library.
     route("GET", "partner/stores/{storeId}/products") { call ->
         val found = catalog.products.filter { it.storeId == call.store() && it.matches(call.query) }
@@ -28,7 +27,7 @@ internal fun Backend.catalogRoutes() {
             .map { ordered(it) })
     }
 
-    // E52 (and E17): offset, limit, filter[title]
+    // offset, limit, filter[title]; the catalog's list and the deli groups' item picker both read it
     route("GET", "partner/stores/{storeId}/store-modification-items") { call ->
         val title = call.query["filter[title]"].orEmpty()
         ok(call.page(catalog.modificationItems.filter { it.storeId == call.store() && it.title.contains(title, true) })

@@ -28,7 +28,7 @@ class Seed(
     val catalog: Catalog
 )
 
-/** A user account; storeIds are the stores the user may see. profile changes through E4. */
+/** A user account; storeIds are the stores the user may see. profile changes through POST common/profile. */
 class User(
     val id: String,
     val email: String,
@@ -70,7 +70,7 @@ class AppVersion(val version: String, val priority: String)
 /** A signed-in session: the token's user and when it stops being valid. */
 class Session(val userId: String, val expiresAt: Long)
 
-/** What a device registered for pushes (login's "device" object or E6's params). */
+/** What a device registered for pushes (login's "device" object or POST common/update-token-info's params). */
 data class Device(
     val os: String?,
     val osVersion: String?,
@@ -110,13 +110,13 @@ class Order(
     val transactions: JsonArray?
 ) {
     @Transient @Volatile var modified: LocalDateTime = LocalDateTime.now()
-    /** Why the store cancelled it (E24). */
+    /** Why the store cancelled it. */
     @Transient @Volatile var cancelReason: String? = null
     /** Each tax's share of the subtotal, kept from the first time the prices are worked out again. */
     @Transient var taxRates: List<Double>? = null
 }
 
-/** Where a store keeps products (an aisle, a counter): E22 groups an order's items by these for groupBy=storeMappings. */
+/** Where a store keeps products (an aisle, a counter): groupBy=storeMappings groups an order's items by these. */
 class StoreMapping(
     val id: String,
     @SerializedName("store_id") val storeId: String,
@@ -125,8 +125,10 @@ class StoreMapping(
 )
 
 /**
- * A cloud printer's job for some items of an order; its printout's link names it, and E40 collects those items.
- * printerId and options (type, print_order_details, print_payment) are E34's, when the app sent the job.
+ * A cloud printer's job for some items of an order; its printout's link names it, and
+ * POST partner/service/bulk-collect-order-products collects those items. printerId and options (type,
+ * print_order_details, print_payment) are POST partner/service/print-order-in-cloud's, when the app sent
+ * the job.
  */
 class PrintTask(
     val orderId: String,
@@ -179,9 +181,9 @@ fun absoluteTimes(json: JsonElement): JsonElement = when {
 }
 /**
  * The seed's catalog: categories, brands and manufacturers (shared by the stores), each store's
- * products, modification items, taxes and discounts, the common library, the tags (E9 adds to
- * them), the price and volume units, the data types a product's copies to other stores take, and
- * products' deli modifier groups (product id → groups; E62 replaces them).
+ * products, modification items, taxes and discounts, the common library, the tags (POST partner/tags
+ * adds to them), the price and volume units, the data types a product's copies to other stores take,
+ * and products' deli modifier groups (product id → groups; saving the deli form replaces them).
  */
 class Catalog(
     val categories: List<Category>,
@@ -249,7 +251,7 @@ class Department(val id: String, val title: String)
 /** Brand, manufacturer, tag, tax, discount or unit: the app's DataModel; a store's own (tax, discount) has its store_id. */
 class Named(val id: String, val title: String, @SerializedName("store_id") val storeId: String? = null)
 
-/** A kind of product data that E60 copies to other stores (the app's DataTypesModel). */
+/** A kind of product data that copying a product to other stores carries over (the app's DataTypesModel). */
 class DataType(val id: String, val name: String)
 
 /** Paths under this server (images/NAME) are served as absolute URLs. */
@@ -276,7 +278,7 @@ data class ModificationItem(
     @SerializedName("is_instock") var isInStock: Boolean = true
 )
 
-/** A store's packaging box (E36), as the app's BoxModel: its sizes and its own weight (in and lb, or cm and kg if metric). */
+/** A store's packaging box, as the app's BoxModel: its sizes and its own weight (in and lb, or cm and kg if metric). */
 class PackagingBox(
     val id: String,
     @SerializedName("store_id") val storeId: String,
@@ -289,8 +291,8 @@ class PackagingBox(
 )
 
 /**
- * A box packed for an order (E35), as the app's BoxModel: a packaging box's sizes in a colour. Its
- * weight is the packaging's with its items' (E39), or as weighed (E38); items are the order's items in it.
+ * A box packed for an order, as the app's BoxModel: a packaging box's sizes in a colour. Its weight
+ * is the packaging's with its items', or as weighed; items are the order's items in it.
  */
 class OrderBox(
     val id: String,
@@ -309,7 +311,7 @@ class OrderBox(
 }
 
 /**
- * A carrier's service and its price for a box (E43): base, plus perWeightUnit for each whole unit of
+ * A carrier's service and its price for a box: base, plus perWeightUnit for each whole unit of
  * the box's weight or, if more, of its volume over volumePerWeightUnit; boxes over maxWeight it won't take.
  */
 class ShippingService(
@@ -333,7 +335,7 @@ class Rate(
     val estimatedDays: Int
 )
 
-/** E43's and E44's answer, the app's ShippingServiceModel. */
+/** The shipping rates' and a bought label's answer, the app's ShippingServiceModel. */
 class Rates(@SerializedName("transaction_ids") val transactionIds: List<String>, val messages: List<Map<String, String>>, val rates: List<Rate>)
 
 /**

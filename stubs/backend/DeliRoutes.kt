@@ -1,17 +1,17 @@
-// Stand-in for the app's REST server: a product's deli modifier groups (E62, E63) — groups of the
+// Stand-in for the app's REST server: a product's deli modifier groups — groups of the
 // store's modification items that a customer picks from, in their order, with how many to pick
 // and the items of other groups after which a group shows.
 package backend
 
 internal fun Backend.deliRoutes() {
 
-    // E63: the groups and their items in their order, each item with its store modification item
+    // the groups and their items in their order, each item with its store modification item
     route("GET", "partner/stores/{storeId}/products/{productId}/modifications") { call ->
         val product = product(call) ?: return@route fail("Product not found")
         ok(deliGroups(product))
     }
 
-    // E62: params[modifications]="" (none) or params[modifications][i][…] (the deli form); the
+    // params[modifications]="" (none) or params[modifications][i][…] (the deli form); the
     // groups sent replace the product's, and new groups and items get ids
     route("POST", "partner/stores/{storeId}/products/{productId}/modifications") { call ->
         val product = product(call) ?: return@route fail("Product not found")

@@ -1,5 +1,5 @@
 // Stand-in for the app's REST server: a store's modification items as their editor reads, adds,
-// changes and deletes them (E55, E56, E57, E59); pictures sent as base64 data URLs are kept in
+// changes and deletes them; pictures sent as base64 data URLs are kept in
 // memory and served back under images/.
 package backend
 
@@ -11,13 +11,13 @@ internal fun Backend.modificationRoutes() {
     fun Call.item(): ModificationItem? =
         catalog.modificationItems.firstOrNull { it.storeId == store() && it.id == path["itemId"] }
 
-    // E57: an item with no image comes without one, as the editor reads it (lists give "")
+    // an item with no image comes without one, as the editor reads it (lists give "")
     route("GET", "partner/stores/{storeId}/store-modification-items/{itemId}") { call ->
         val item = call.item() ?: return@route fail("Modification item not found")
         ok(Gson().toJsonTree(served(item)).asJsonObject.apply { if (item.image.isEmpty()) remove("image") })
     }
 
-    // E55: params[store_id|title|description|price_change|is_instock|image]; the item goes to store_id
+    // params[store_id|title|description|price_change|is_instock|image]; the item goes to store_id
     route("POST", "partner/stores/{storeId}/store-modification-items") { call ->
         if (call.store() == null) return@route fail("Store not found")
         if (call.form["params[title]"].isNullOrBlank()) return@route fail("The title is required")
@@ -28,7 +28,7 @@ internal fun Backend.modificationRoutes() {
         ok(served(item))
     }
 
-    // E56: any of params[store_id|title|description|price_change|is_instock|image]; fields left
+    // any of params[store_id|title|description|price_change|is_instock|image]; fields left
     // out keep their values, another store_id moves the item there; an empty image clears it, a
     // data URL replaces it, any other (the URL the app was given) keeps it
     route("POST", "partner/stores/{storeId}/store-modification-items/{itemId}") { call ->
@@ -36,7 +36,6 @@ internal fun Backend.modificationRoutes() {
         change(item, call) ?: ok(served(item))
     }
 
-    // E59
     route("DELETE", "partner/stores/{storeId}/store-modification-items/{itemId}") { call ->
         val item = call.item() ?: return@route fail("Modification item not found")
         ok(catalog.modificationItems.remove(item))

@@ -1,7 +1,7 @@
 // Stand-in for the app's REST server: the rest of what the store does to an order — products to
 // replace an item with, products added, bags, finishing, packing and pick-up, refunds of its
-// payments, and its shipping parcels (E47, E23, E46, E29, E27, E28, E33, E42). Changes go through
-// changeOrder, so the apps' polls for changes (E21) report them.
+// payments, and its shipping parcels. Changes go through changeOrder, so the apps' polls for
+// changes report them.
 package backend
 
 import com.google.gson.Gson
@@ -12,7 +12,7 @@ private val gson = Gson()
 
 internal fun Backend.orderActionsRoutes() {
 
-    // E47: offset, limit, filter[search] (title or code), filter[order_id]; List<ProductModel>: the
+    // offset, limit, filter[search] (title or code), filter[order_id]; List<ProductModel>: the
     // order's store's products in stock, those of the replaced product's department first
     route("GET", "partner/products/{productId}/replacement") { call ->
         val order = order(call, call.query["filter[order_id]"]) ?: return@route fail("No such order")
@@ -25,7 +25,7 @@ internal fun Backend.orderActionsRoutes() {
             .map { ordered(it) })
     }
 
-    // E23: params[product_id], params[qty], params[is_free] ("isFree" for a gift); the whole order,
+    // params[product_id], params[qty], params[is_free] ("isFree" for a gift); the whole order,
     // the product a new item to collect, in its department's group
     route("POST", "partner/stores/{storeId}/orders/{orderId}/order-items") { call ->
         val order = order(call, call.path["orderId"])?.takeIf { it.storeId == call.path["storeId"] } ?: return@route fail("No such order")
@@ -57,7 +57,7 @@ internal fun Backend.orderActionsRoutes() {
         }
     }
 
-    // E46: params[qty]; the whole order, its bags paid for beyond the free ones. No more bags than
+    // params[qty]; the whole order, its bags paid for beyond the free ones. No more bags than
     // items to put in them.
     route("POST", "partner/orders/{orderId}/change-bags-qty") { call ->
         val order = order(call, call.path["orderId"]) ?: return@route fail("No such order")
@@ -76,8 +76,8 @@ internal fun Backend.orderActionsRoutes() {
         }
     }
 
-    // E29: collected once no item is left to collect; E27: a collected shipping order is being
-    // packed; E28: a collected pickup order was picked up
+    // finish: collected once no item is left to collect; packing: a collected shipping order is being
+    // packed; pickup: a collected pickup order was picked up
     route("POST", "partner/orders/{orderId}/finish") { call ->
         val order = order(call, call.path["orderId"]) ?: return@route fail("No such order")
         when {
@@ -97,7 +97,7 @@ internal fun Backend.orderActionsRoutes() {
         ok(changeOrder(order.id) { it.status = "picked_up" })
     }
 
-    // E33: params[amount], params[reason]; a refund of the payment, kept among its related
+    // params[amount], params[reason]; a refund of the payment, kept among its related
     // transactions, up to what is still refundable
     route("POST", "partner/order-transactions/{id}/refund") { call ->
         val order = call.user!!.storeIds.flatMap { orders(it) }
@@ -124,7 +124,7 @@ internal fun Backend.orderActionsRoutes() {
         }
     }
 
-    // E42: {final_price (the order's shipping fees), parcels}
+    // {final_price (the order's shipping fees), parcels}
     route("GET", "partner/orders/{orderId}/order-shippings") { call ->
         val order = order(call, call.path["orderId"])?.takeIf { it.type == "shipping" } ?: return@route fail("No such shipping order")
         ok(mapOf(

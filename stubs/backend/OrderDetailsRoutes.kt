@@ -1,8 +1,7 @@
 // Stand-in for the app's REST server: one order with its items grouped as asked, preparation times,
 // and what the store does to an order: confirm, cancel, start collecting, change an item, collect
-// several (E22, E7, E25, E24, E26, E31, E40). Each change goes through changeOrder, so the apps'
-// polls for changes (E21) report it; changes to items answer with the whole order, repriced and
-// grouped as the device last asked.
+// several. Each change goes through changeOrder, so the apps' polls for changes report it; changes
+// to items answer with the whole order, repriced and grouped as the device last asked.
 package backend
 
 import com.google.gson.Gson
@@ -14,7 +13,7 @@ private val gson = Gson()
 
 internal fun Backend.orderDetailsRoutes() {
 
-    // E22: groupBy=departments (as kept), storeMappings (the store's aisles and counters) or boxes (ShippingRoutes); OrderModel
+    // groupBy=departments (as kept), storeMappings (the store's aisles and counters) or boxes (ShippingRoutes); OrderModel
     route("GET", "partner/stores/{storeId}/orders/{orderId}") { call ->
         val order = order(call, call.path["orderId"])?.takeIf { it.storeId == call.path["storeId"] }
             ?: return@route fail("No such order")
@@ -22,10 +21,10 @@ internal fun Backend.orderDetailsRoutes() {
         answer(call, order)
     }
 
-    // E7: List<String>, minutes
+    // List<String>, minutes
     route("GET", "partner/preparation-times") { ok(preparationTimes) }
 
-    // E25: params[preparation_time] (minutes, or "null" for the order's own)
+    // params[preparation_time] (minutes, or "null" for the order's own)
     route("POST", "partner/orders/{orderId}/confirm") { call ->
         val order = order(call, call.path["orderId"]) ?: return@route fail("No such order")
         if (order.status != "new") return@route fail("Only a new order can be accepted")
@@ -35,7 +34,7 @@ internal fun Backend.orderDetailsRoutes() {
         })
     }
 
-    // E24: params[reason]
+    // params[reason]
     route("POST", "partner/orders/{orderId}/cancel") { call ->
         val order = order(call, call.path["orderId"]) ?: return@route fail("No such order")
         val reason = call.form["params[reason]"].orEmpty().trim()
@@ -46,14 +45,14 @@ internal fun Backend.orderDetailsRoutes() {
         }
     }
 
-    // E26: a confirmed new order is being collected from now on
+    // a confirmed new order is being collected from now on
     route("POST", "partner/orders/{orderId}/start") { call ->
         val order = order(call, call.path["orderId"]) ?: return@route fail("No such order")
         if (order.status != "new" || !order.isConfirmed) return@route fail("Only an accepted new order can be collected")
         ok(changeOrder(order.id) { it.status = "assembling" })
     }
 
-    // E31: params[status] (new|assembled|skipped|replaced), params[qty], params[replacement_product_id]
+    // params[status] (new|assembled|skipped|replaced), params[qty], params[replacement_product_id]
     // (a product of the store, with status replaced); the whole order
     route("POST", "partner/order-items/{orderProductId}") { call ->
         val id = call.path["orderProductId"]
@@ -87,7 +86,7 @@ internal fun Backend.orderDetailsRoutes() {
         }
     }
 
-    // E40: params[order_id], params[cloud_printer_task_id] (a printout's task), params[order_product_ids][i]; the whole order
+    // params[order_id], params[cloud_printer_task_id] (a printout's task), params[order_product_ids][i]; the whole order
     route("POST", "partner/service/bulk-collect-order-products") { call ->
         val order = order(call, call.form["params[order_id]"]) ?: return@route fail("No such order")
         val task = call.form["params[cloud_printer_task_id]"]?.let { printTasks[it]?.takeIf { t -> t.orderId == order.id } ?: return@route fail("No such print task for this order") }
@@ -107,7 +106,7 @@ internal fun Backend.orderDetailsRoutes() {
 /** The order, if it is one of the user's stores'. */
 internal fun Backend.order(call: Call, id: String?): Order? = id?.let { order(it) }?.takeIf { it.storeId in call.user!!.storeIds }
 
-/** The order with its items grouped as the caller's device last asked for (E22's groupBy). */
+/** The order with its items grouped as the caller's device last asked for (the groupBy of its last order request). */
 internal fun Backend.answer(call: Call, order: Order): Reply {
     val tree = gson.toJsonTree(order).asJsonObject
     if (groupings[call.token] == "storeMappings") tree.add("grouped_items", byStoreMapping(order))

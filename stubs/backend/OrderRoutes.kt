@@ -1,5 +1,5 @@
 // Stand-in for the app's REST server: a store's order statuses and its orders, filtered, sorted and
-// paged, and the orders changed since the app's last look (E30, E21).
+// paged, and the orders changed since the app's last look.
 package backend
 
 import java.time.LocalDateTime
@@ -7,12 +7,12 @@ import java.time.format.DateTimeFormatter
 
 internal fun Backend.orderRoutes() {
 
-    // E30: List<OrderStatusModel>, the same for every store
+    // List<OrderStatusModel>, the same for every store
     route("GET", "partner/stores/{storeId}/available-order-statuses") { call ->
         if (call.path["storeId"] !in call.user!!.storeIds) fail("No such store") else ok(orderStatuses)
     }
 
-    // E21: offset, limit, sort (asc|desc by dropoff), filter[status|type|search|order_ids][i]|
+    // offset, limit, sort (asc|desc by dropoff), filter[status|type|search|order_ids][i]|
     // creation_date_from|dropoff_date_from|with_curbside_pickup_info|modification_date_from];
     // List<OrderModel>. last_order_date is the moment of the answer, to the millisecond: the app
     // polls with it as filter[modification_date_from], and an empty one (its first poll) asks for

@@ -1,5 +1,5 @@
 // Stand-in for the app's REST server: an order's invoice as a PDF (made with PDFBox from the order
-// and the options asked), the store's cloud printers, and jobs sent to them (E32, E37, E34).
+// and the options asked), the store's cloud printers, and jobs sent to them.
 package backend
 
 import java.io.ByteArrayOutputStream
@@ -12,7 +12,7 @@ import org.apache.pdfbox.pdmodel.font.Standard14Fonts
 
 internal fun Backend.printRoutes() {
 
-    // E32: {id} is the order's; typeOfPrint (fully, else the chosen products[<orderProductId>]=1),
+    // {id} is the order's; typeOfPrint (fully, else the chosen products[<orderProductId>]=1),
     // type (normal: letter pages; small: an 80 mm receipt), print_payment, print_order_details (0|1);
     // the PDF's bytes
     route("GET", "partner/order-invoice/{id}") { call ->
@@ -24,12 +24,12 @@ internal fun Backend.printRoutes() {
         Reply(200, ok(true).envelope, pdf(invoice(order, picked, q["print_order_details"] == "1", q["print_payment"] == "1"), q["type"] == "small"))
     }
 
-    // E37: List<PrinterModel>
+    // List<PrinterModel>
     route("GET", "partner/stores/{storeId}/cloud-printers") { call ->
         ok(cloudPrinters.filter { it.storeId == call.store() })
     }
 
-    // E34: params[order_id], params[printer_id], params[options][type|print_order_details|print_payment],
+    // params[order_id], params[printer_id], params[options][type|print_order_details|print_payment],
     // params[options][productsIds][<orderProductId>]=1 (only the empty key: all items); a job kept for the printer
     route("POST", "partner/service/print-order-in-cloud") { call ->
         val order = order(call, call.form["params[order_id]"]) ?: return@route fail("No such order")

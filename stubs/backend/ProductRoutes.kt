@@ -1,16 +1,16 @@
-// Stand-in for the app's REST server: the product editor's side of a store's catalog — a product
-// (E50), its creation and changes with the whole product form (E53, E54), its pictures (E48,
-// multipart, kept in memory and served at images/NAME), its deletion (E58), its copies in the
-// user's other stores (E60, E61), and the lists the editor's pickers show (E8–E15, E18).
+// Stand-in for the app's REST server: the product editor's side of a store's catalog — a product,
+// its creation and changes with the whole product form, its pictures (multipart, kept in memory
+// and served at images/NAME), its deletion, its copies in the user's other stores, and the lists
+// the editor's pickers show.
 package backend
 
 internal fun Backend.productRoutes() {
 
-    // E60/E61: the source product, in one of the user's stores, and the user's other stores it goes to
+    // bulk clone and delete: the source product, in one of the user's stores, and the user's other stores it goes to
     fun Call.source(): Product? = catalog.products.firstOrNull { it.id == form["params[source_product_id]"] && it.storeId in user!!.storeIds }
     fun Call.targets(source: Product): List<String> = form.indexed("target_store_ids").filter { it in user!!.storeIds && it != source.storeId }
 
-    // E8, E9: the tags; a new tag's title comes in the query, and a title that is there gives that tag
+    // the tags; a new tag's title comes in the query, and a title that is there gives that tag
     route("GET", "partner/tags") { call -> ok(call.page(catalog.tags)) }
     route("POST", "partner/tags") { call ->
         val title = call.query["title"]?.trim().orEmpty()
@@ -18,24 +18,23 @@ internal fun Backend.productRoutes() {
         ok(catalog.tags.firstOrNull { it.title.equals(title, true) } ?: Named("tag${catalog.tags.size + 1}", title).also { catalog.tags += it })
     }
 
-    // E10–E12, E18: limit, offset; taxes and discounts are the store's own
+    // limit, offset; taxes and discounts are the store's own
     route("GET", "partner/stores/{storeId}/taxes") { call -> ok(call.page(catalog.taxes.filter { it.storeId == call.store() })) }
     route("GET", "partner/stores/{storeId}/discounts") { call -> ok(call.page(catalog.discounts.filter { it.storeId == call.store() })) }
     route("GET", "partner/stores/{storeId}/brands") { call -> ok(call.page(catalog.brands)) }
     route("GET", "partner/stores/{storeId}/manufacturers") { call -> ok(call.page(catalog.manufacturers)) }
 
-    // E13–E15
     route("GET", "partner/price-units") { ok(catalog.priceUnits) }
     route("GET", "partner/volume-units") { ok(catalog.volumeUnits) }
     route("GET", "partner/service/available-products-data-types") { ok(catalog.dataTypes) }
 
-    // E50: the store's product, or one of the common library
+    // the store's product, or one of the common library
     route("GET", "partner/stores/{storeId}/products/{productId}") { call ->
         (product(call) ?: catalog.library.firstOrNull { call.store() != null && it.id == call.path["productId"] })
             ?.let { ok(served(it)) } ?: fail("Product not found")
     }
 
-    // E53: the product form (§5.3) with params[id]=""; a title and a category are needed
+    // the product form (§5.3) with params[id]=""; a title and a category are needed
     route("POST", "partner/stores/{storeId}/products") { call ->
         val store = call.store() ?: return@route fail("Store not found")
         if (call.form["params[title]"].isNullOrBlank()) return@route fail("The title is required")
@@ -46,19 +45,18 @@ internal fun Backend.productRoutes() {
         ok(served(product))
     }
 
-    // E54: any of the product form's fields; fields left out keep their values
+    // any of the product form's fields; fields left out keep their values
     route("POST", "partner/stores/{storeId}/products/{productId}") { call ->
         val product = product(call) ?: return@route fail("Product not found")
         fill(product, call.form, product.storeId!!)?.let { fail(it) } ?: ok(served(product))
     }
 
-    // E58
     route("DELETE", "partner/stores/{storeId}/products/{productId}") { call ->
         val product = product(call) ?: return@route fail("Product not found")
         ok(catalog.products.remove(product))
     }
 
-    // E48: parts image (the main picture), additional_image[] (pictures added) and
+    // parts image (the main picture), additional_image[] (pictures added) and
     // params[additional_image][ID]="" (an additional picture deleted)
     route("POST", "partner/stores/{storeId}/products/{productId}/image") { call ->
         val product = product(call) ?: return@route fail("Product not found")
@@ -71,7 +69,7 @@ internal fun Backend.productRoutes() {
         ok(served(product))
     }
 
-    // E60: params[source_product_id], params[target_store_ids][i], params[data_types][i]. A target
+    // params[source_product_id], params[target_store_ids][i], params[data_types][i]. A target
     // store's product with the source's UPC takes the chosen data; a store without one gets a new
     // product with the source's title, UPC and barcode, and the chosen data.
     route("POST", "partner/service/bulk-clone-products") { call ->
@@ -87,7 +85,7 @@ internal fun Backend.productRoutes() {
         })
     }
 
-    // E61: params[source_product_id], params[target_store_ids][i]; the target stores' products with the source's UPC go
+    // params[source_product_id], params[target_store_ids][i]; the target stores' products with the source's UPC go
     route("POST", "partner/service/bulk-delete-products") { call ->
         val source = call.source() ?: return@route fail("Product not found")
         val stores = call.targets(source)
@@ -95,7 +93,7 @@ internal fun Backend.productRoutes() {
     }
 }
 
-/** What each data type of E60 copies from the source product to a store's copy. */
+/** What each data type copies from the source product to a store's copy. */
 private val COPIES: Map<String, (Product, Product) -> Unit> = mapOf(
     "info" to { s, t -> t.title = s.title; t.description = s.description; t.ingredients = s.ingredients; t.brand = s.brand; t.manufacturer = s.manufacturer },
     "categories" to { s, t -> t.category = s.category; t.additionalCategories = s.additionalCategories },

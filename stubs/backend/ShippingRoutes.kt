@@ -1,7 +1,7 @@
 // Stand-in for the app's REST server: packing a shipping order and buying its label. The store's
 // packaging boxes, the boxes packed for an order, its items put in them, a box's weight, each
-// carrier's rate worked out from the boxes' sizes and weights, and the label at the chosen rate
-// (E36, E41, E35, E39, E38, E43, E44); E22 groups an order's items by these boxes for groupBy=boxes.
+// carrier's rate worked out from the boxes' sizes and weights, and the label at the chosen rate;
+// an order's items come grouped by these boxes for groupBy=boxes.
 package backend
 
 import com.google.gson.Gson
@@ -16,17 +16,17 @@ private val BOX_COLORS = listOf("#2F7CF6", "#65C366", "#F8CD46", "#EC4E3D", "#A3
 
 internal fun Backend.shippingRoutes() {
 
-    // E36: List<BoxModel>, the store's packaging boxes
+    // List<BoxModel>, the store's packaging boxes
     route("GET", "partner/stores/{storeId}/shipping-packaging-boxes") { call ->
         call.store()?.let { store -> ok(packagingBoxes.filter { it.storeId == store }) } ?: fail("No such store")
     }
 
-    // E41: List<BoxModel>, the order's boxes, newest first
+    // List<BoxModel>, the order's boxes, newest first
     route("GET", "partner/stores/{storeId}/orders/{orderId}/order-shipping-packaging-boxes") { call ->
         order(call, call.path["orderId"])?.takeIf { it.storeId == call.path["storeId"] }?.let { ok(boxes(it.id)) } ?: fail("No such order")
     }
 
-    // E35: params[store_shipping_packaging_box_id], params[order_id], params[color]; BoxModel
+    // params[store_shipping_packaging_box_id], params[order_id], params[color]; BoxModel
     route("POST", "partner/order-shipping-packaging-boxes") { call ->
         val order = order(call, call.form["params[order_id]"]) ?: return@route fail("No such order")
         val packaging = packagingBoxes.firstOrNull { it.id == call.form["params[store_shipping_packaging_box_id]"] && it.storeId == order.storeId }
@@ -40,7 +40,7 @@ internal fun Backend.shippingRoutes() {
         }
     }
 
-    // E38: params[weight]; BoxModel
+    // params[weight]; BoxModel
     route("POST", "partner/order-shipping-packaging-boxes/{boxId}") { call ->
         val box = box(call, call.path["boxId"]) ?: return@route fail("No such box")
         val weight = call.form["params[weight]"]?.toDoubleOrNull()
@@ -51,7 +51,7 @@ internal fun Backend.shippingRoutes() {
         }
     }
 
-    // E39: params[order_product_ids][i], params[box_id]; the whole order, grouped as the device last asked
+    // params[order_product_ids][i], params[box_id]; the whole order, grouped as the device last asked
     route("POST", "partner/service/bulk-change-order-products-box") { call ->
         val box = box(call, call.form["params[box_id]"]) ?: return@route fail("No such box")
         val ids = call.form.filterKeys { it.startsWith("params[order_product_ids]") }.values.toSet()
@@ -64,13 +64,13 @@ internal fun Backend.shippingRoutes() {
         }
     }
 
-    // E43: ShippingServiceModel, every service's price for the order's boxes
+    // ShippingServiceModel, every service's price for the order's boxes
     route("GET", "partner/orders/{orderId}/shipping-rates") { call ->
         val order = order(call, call.path["orderId"]) ?: return@route fail("No such order")
         if (!packing(order) || !boxed(order)) fail("Put every item of the order in a box first") else ok(rates(order))
     }
 
-    // E44: params[order_id], params[transaction_id][i] (the rate's shipments), params[object_id] (its
+    // params[order_id], params[transaction_id][i] (the rate's shipments), params[object_id] (its
     // token); ShippingServiceModel of the rate bought. Each box gets its parcel and label; the order is packed.
     route("POST", "partner/order-shippings") { call ->
         val order = order(call, call.form["params[order_id]"]) ?: return@route fail("No such order")
@@ -97,7 +97,7 @@ internal fun Backend.shippingRoutes() {
 /** The order's boxes, newest first. */
 fun Backend.boxes(orderId: String): List<OrderBox> = orderBoxes[orderId].orEmpty().toList()
 
-/** The order's parcels, each with its box and label (E44). */
+/** The order's parcels, each with its box and label. */
 fun Backend.parcels(orderId: String): List<Parcel> = parcels[orderId].orEmpty().toList()
 
 /** A new box of the store's packaging for the order, in the colour; it weighs what the packaging does. */
@@ -120,7 +120,7 @@ fun Backend.putInBox(orderId: String, itemIds: Collection<String>, boxId: String
     boxes.forEach { it.itemsCount = it.items.size }
 }
 
-/** The order's items grouped by the box each is in, newest box first, then those in none, grouped as kept (E22's groupBy=boxes). */
+/** The order's items grouped by the box each is in, newest box first, then those in none, grouped as kept (groupBy=boxes). */
 internal fun Backend.byBox(order: Order): JsonArray = JsonArray().also { groups ->
     val boxed = packed(order).onEach { box ->
         groups.add(JsonObject().apply {

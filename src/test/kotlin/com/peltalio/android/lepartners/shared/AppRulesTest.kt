@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Rules the jobs rest on: phone check (J83), price and quantity text, dates, server values. */
+/** Rules the jobs rest on: phone check, price and quantity text, dates, server values. */
 @RunWith(RobolectricTestRunner::class)
 class AppRulesTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -4,7 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** The deep link's `store/{id}/order/{id}/task/{id}` path that SplashActivity forwards (J07). */
+/** The deep link's `store/{id}/order/{id}/task/{id}` path that SplashActivity forwards. */
 class UrlGetParametersHelperTest {
     private val path = "lepartnersapp/store/12/order/345/task/7"
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J05 a new push token reaches the backend; J06 a push about an order shows a notice that opens
+/** A new push token reaches the backend; a push about an order shows a notice that opens
  *  the stores screen with the order. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationServiceTest {

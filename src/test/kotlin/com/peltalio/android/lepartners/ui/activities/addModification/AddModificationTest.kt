@@ -42,8 +42,8 @@ import java.io.File
 import java.net.URL
 
 /**
- * Harbour Deli's modification items, from the app's start through the Catalog tab: J73 add and
- * edit one, J74 its image details, J75 delete one.
+ * Harbour Deli's modification items, from the app's start through the Catalog tab: add and edit
+ * one, its image details, delete one.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The product editor (J58–J66), opened from Harbour Deli's Catalog tab or its scanner, from the app's start. */
+/** The product editor, opened from Harbour Deli's Catalog tab or its scanner, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class ProductEditorTest {
     private val backend get() = TestBackend.backend
@@ -167,7 +167,7 @@ class ProductEditorTest {
         pick(info.category, "Bakery - Pastries")
         pick(after(info.additionalCategoryTitle), "Pantry - Snacks")
         pick(after(info.tagTitle), "Organic")
-        // A tag the list lacks: typed in the picker and added (E9) beside the one chosen.
+        // A tag the list lacks: typed in the picker and added (POST partner/tags) beside the one chosen.
         info.tagsChipGroup.getChildAt(0).performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.input)?.isShown == true }
         val tags = dialog()

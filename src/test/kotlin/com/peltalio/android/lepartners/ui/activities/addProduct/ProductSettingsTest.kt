@@ -39,7 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The product editor's settings screens (J67–J72), from Harbour Deli's catalog at the app's start. */
+/** The product editor's settings screens, from Harbour Deli's catalog at the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class ProductSettingsTest {
     private val backend get() = TestBackend.backend

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-/** J03: the active app version (E45) reaches Play's in-app update request. */
+/** The active app version (GET info/active-app-version) reaches Play's in-app update request. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J09: a call the backend refuses with 401 (a revoked token) signs the user out. */
+/** A call the backend refuses with 401 (a revoked token) signs the user out. */
 @RunWith(RobolectricTestRunner::class)
 class ForcedLogoutTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
-/** J04: restore the password from the sign-in screen. */
+/** Restore the password from the sign-in screen. */
 @RunWith(RobolectricTestRunner::class)
 class RestorePasswordTest {
 

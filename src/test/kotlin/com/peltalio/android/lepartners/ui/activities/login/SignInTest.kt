@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
-/** J02: sign in with email and password, from the app's start. */
+/** Sign in with email and password, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The Catalog tab of Harbour Deli (J51–J55, J57) and the scanner (J56), from the app's start. */
+/** The Catalog tab of Harbour Deli and the scanner, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogTest {
     private val backend get() = TestBackend.backend

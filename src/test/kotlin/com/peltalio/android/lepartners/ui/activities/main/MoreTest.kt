@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** The More tab: J76 profile and roles, J77 support chat, J78 links, J79 about, J80 settings,
- *  J81 back to the stores, J82 the open source libraries. */
+/** The More tab: profile and roles, support chat, links, about, settings, back to the stores,
+ *  the open source libraries. */
 @RunWith(RobolectricTestRunner::class)
 class MoreTest {
     private val email = "partner@example.com"

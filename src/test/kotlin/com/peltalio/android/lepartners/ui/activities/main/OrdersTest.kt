@@ -45,9 +45,9 @@ import java.time.Duration
 import java.time.LocalDate
 
 /**
- * The Orders tab of the Maple Street store: J12 status tabs, J13 paged orders in dropoff sections
- * under a sticky header, J14 search, J15 filter sheet, J16 curbside badge and sound, J17 live
- * updates, J18 multi-select collect, J19 opening an order.
+ * The Orders tab of the Maple Street store: status tabs, paged orders in dropoff sections under a
+ * sticky header, search, filter sheet, curbside badge and sound, live updates, multi-select
+ * collect, opening an order.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {

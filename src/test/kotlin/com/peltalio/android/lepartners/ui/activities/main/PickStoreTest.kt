@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J11: a picked store opens the main screen with the tabs its access roles allow. */
+/** A picked store opens the main screen with the tabs its access roles allow. */
 @RunWith(RobolectricTestRunner::class)
 class PickStoreTest {
 

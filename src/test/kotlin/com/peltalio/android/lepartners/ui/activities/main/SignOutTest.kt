@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J08: signing out from the stores screen and from More revokes the token, clears what the app
+/** Signing out from the stores screen and from More revokes the token, clears what the app
  *  keeps and ends on the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class SignOutTest {

@@ -59,9 +59,9 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 
 /**
- * An order's details, second part, from the app's start: J32/J33 replacing an item, J34 adding a
- * product, J35 bags, J36 finishing, J37 pick-up, J38 collecting by department, J39 refunds, J40/J41
- * printing the invoice, J42 copying a transaction id, J43 shipping labels.
+ * An order's details, second part, from the app's start: replacing an item, adding a product,
+ * bags, finishing, pick-up, collecting by department, refunds, printing the invoice, copying a
+ * transaction id, shipping labels.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp", shadows = [OrderActionsTest.DevicePrintService::class])

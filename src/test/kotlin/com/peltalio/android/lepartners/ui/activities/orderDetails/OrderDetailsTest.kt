@@ -44,11 +44,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * An order's details, from the app's start: J07 the deep link's order (and J30 its print task),
- * J19 opening from the list, J20 the order's info, J21 a product's sheet, J22/J23 accepting with a
- * preparation time, J24 declining, J25 starting one order or several, J26–J29 collecting,
- * changing, skipping and returning an item, J30 quick-collecting, J31 the scanner, J44 an order
- * cancelled elsewhere.
+ * An order's details, from the app's start: the deep link's order (and its print task), opening
+ * from the list, the order's info, a product's sheet, accepting with a preparation time,
+ * declining, starting one order or several, collecting, changing, skipping and returning an item,
+ * quick-collecting, the scanner, an order cancelled elsewhere.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")

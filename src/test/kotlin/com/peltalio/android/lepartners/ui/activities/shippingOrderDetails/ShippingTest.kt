@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Packing a shipping order, from the app's start (the order opened from the Orders tab, then Pack):
- * J45 its products and boxes, J46 creating a box, J47 putting items in boxes, J48 a box's weight,
- * J49 the rates, J50 the label.
+ * its products and boxes, creating a box, putting items in boxes, a box's weight, the rates, the
+ * label.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")

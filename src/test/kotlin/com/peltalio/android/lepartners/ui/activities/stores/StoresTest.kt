@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J10: the signed-in user's stores, pull to refresh, search by title. */
+/** The signed-in user's stores, pull to refresh, search by title. */
 @RunWith(RobolectricTestRunner::class)
 class StoresTest {
 
