@@ -69,9 +69,6 @@ class CustomCaptureManager(private val activity: AppCompatActivity, private val 
     }
 
     private fun bindUseCase() {
-        // build
-        val barcodeScanner = scanner
-
         // preview
         val preview = Preview.Builder()
             .setTargetAspectRatio(screenAspectRatio)
@@ -86,7 +83,7 @@ class CustomCaptureManager(private val activity: AppCompatActivity, private val 
             .build()
             .also { analyzer ->
                 analyzer.setAnalyzer(executor) {
-                    processImageProxy(barcodeScanner, it)
+                    processImageProxy(scanner, it)
                 }
             }
 

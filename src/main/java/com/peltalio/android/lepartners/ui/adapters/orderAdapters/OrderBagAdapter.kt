@@ -49,10 +49,6 @@ class OrderBagAdapter constructor(
             }
     }
 ) {
-    // Count changes do not use this helper: each bind makes its own, so the delay is kept per row
-    // rather than shared by all rows.
-    private val _searchHelper by lazy { SearchHelper() }
-
     override fun inflate(
         inflater: LayoutInflater,
         parent: ViewGroup?,
@@ -69,6 +65,7 @@ class OrderBagAdapter constructor(
             executePendingBindings()
             // let is called on a nullable bag, so the listener is set even with no payment or bag.
             // The count is then not stored, but it is still reported.
+            // Each bind has its own helper, so a change on one row cancels no other row's pending report.
             val rowSearchHelper = SearchHelper()
             data.payment?.bag.let { bag ->
                 counterLayout.setOnCountChangeListener { it ->

@@ -188,10 +188,4 @@ class OrderPriceAdapter(private val isMultipleCollecting: Boolean, private val i
         }
     }
 
-    // A single inner adapter per OrderPriceAdapter instance. Bound rows do not attach it; each
-    // row keeps its own inner adapter, and each bind replaces that adapter's list.
-    private val priceAdapter by lazy {
-        OrderPriceInnerAdapter()
-    }
-
 }

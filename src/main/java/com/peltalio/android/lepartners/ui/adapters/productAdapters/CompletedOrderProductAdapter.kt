@@ -59,9 +59,6 @@ class CompletedOrderProductAdapter(
         const val DALI_ITEM = 2
     }
 
-    // Shared helper instance; row quantity callbacks use the per-row helpers below.
-    private val _searchHelper by lazy { SearchHelper() }
-
     // Each row binding gets its own helper, so delayed quantity callbacks from different rows do
     // not cancel each other.
     private val _rowSearchHelpers = mutableMapOf<ViewBinding, SearchHelper>()

@@ -56,10 +56,6 @@ class InProgressOrderProductAdapter(
         }
     }) {
 
-    private val _searchHelper: SearchHelper by lazy {
-        SearchHelper()
-    }
-
     private val _rowHelpers = IdentityHashMap<OrderProductModel, SearchHelper>()
 
     private fun helperFor(model: OrderProductModel): SearchHelper = _rowHelpers.getOrPut(model) { SearchHelper() }
