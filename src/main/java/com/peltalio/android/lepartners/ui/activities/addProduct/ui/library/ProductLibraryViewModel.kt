@@ -2,7 +2,6 @@ package com.peltalio.android.lepartners.ui.activities.addProduct.ui.library
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -12,10 +11,7 @@ import com.peltalio.android.lepartners.model.productModels.ProductModel
 import com.peltalio.android.lepartners.shared.dataSource.ProductPagingDataSource
 import com.peltalio.android.lepartners.shared.providers.ProductServiceProvider
 import com.peltalio.android.lepartners.ui.baseView.BaseViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -25,17 +21,12 @@ class ProductLibraryViewModel : BaseViewModel() {
     private val _productService by ProductServiceProvider
     private val _productsLiveData = MutableLiveData<PagingData<ProductModel>>()
     private var productsJob: Job? = null
-    private var pagingScope: CoroutineScope? = null
 
     val productsLiveData: LiveData<PagingData<ProductModel>>
         get() = _productsLiveData
 
     fun getProducts(searchModel: ProductFilterModel?) {
         productsJob?.cancel()
-        pagingScope?.cancel()
-        pagingScope = CoroutineScope(
-            viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job])
-        )
         productsJob = launch {
             // The limit of 15 matches pageSize and initialLoadSize in the Pager config.
             val reqMap = mutableMapOf<String, Any>("offset" to "0", "limit" to 15).apply {
@@ -48,15 +39,15 @@ class ProductLibraryViewModel : BaseViewModel() {
 
             // collectLatest drops work on an older PagingData once a newer one arrives, and
             // postValue lets that update come from a non-main thread.
-            getProductsData(reqMap, methodSync).collectLatest {
+            getProductsData(reqMap, methodSync).cachedIn(this).collectLatest {
                 _productsLiveData.postValue(it)
             }
         }
     }
 
     /**
-     * Each call builds a new Pager, and cachedIn keeps its loaded pages until the next
-     * search replaces the paging scope or viewModelScope ends.
+     * Each call builds a new Pager. The caller caches the flow in the scope of its own collection,
+     * so the pages go when the next search replaces it.
      */
     private fun getProductsData(
         reqMap: MutableMap<String, Any>,
@@ -69,5 +60,5 @@ class ProductLibraryViewModel : BaseViewModel() {
             initialLoadSize = 15,
         ),
         pagingSourceFactory = { ProductPagingDataSource(reqMap, methodSync) }
-    ).flow.cachedIn(pagingScope ?: viewModelScope)
+    ).flow
 }
