@@ -122,7 +122,7 @@ class StoresFragment : BaseRequestFragment<FragmentStoresBinding, StoresViewMode
 
                 if (isEnableText)
                     // Case-insensitive substring match on the title, e.g. "caf" matches "Le Café".
-                    filteredList = filteredList?.filter { it.title.lowercase().contains(s.toString().lowercase()) }
+                    filteredList = filteredList?.filter { matchesSearch(it, s.toString()) }
 
                 adapter.submitList(filteredList)
 
@@ -145,6 +145,10 @@ class StoresFragment : BaseRequestFragment<FragmentStoresBinding, StoresViewMode
 
     }
 
+    /** The search field's rule, for a typed query and for a refreshed list alike. */
+    private fun matchesSearch(store: StoreModel, query: String) =
+        store.title.lowercase().contains(query.lowercase())
+
     override fun initLiveData(viewModel: StoresViewModel) {
 
         viewModel.storesLiveData.observe(viewLifecycleOwner) {
@@ -155,7 +159,7 @@ class StoresFragment : BaseRequestFragment<FragmentStoresBinding, StoresViewMode
             // Keeps an active search query applied to the new list.
             val query = binding.search.text?.toString().orEmpty()
 
-            adapter.submitList(if (query.isNotEmpty()) it.filter { store -> store.title.lowercase().contains(query.lowercase()) } else it)
+            adapter.submitList(if (query.isNotEmpty()) it.filter { store -> matchesSearch(store, query) } else it)
 
             // Opens the requested store directly when launched with a store and an order
             if (storeId != null && orderId != null && !isRequestedStoreOpened) {
