@@ -32,7 +32,9 @@ class App : Application() {
      * Cache for getCurrencyLocale; stays null until that method first runs.
      */
     private var _locale: Locale? = null
-    private var _localeCurrencyCode: String? = null
+    // The locale found for each value getCurrencyLocale was given, or null where no locale's
+    // currency has that code, so the available locales are searched once per value.
+    private val _currencyLocales = mutableMapOf<String, Locale?>()
     override fun onCreate() {
         super.onCreate()
 
@@ -189,18 +191,16 @@ class App : Application() {
     }
 
     /**
-     * Picks the first available locale whose currency matches currencyCode, or the default locale
-     * when none does.
+     * Picks the first available locale whose currency matches currencyCode. When none does, the
+     * locale picked before is kept, or the default locale on a first call.
      */
     fun getCurrencyLocale(currencyCode: String): Locale {
-        // Resolved again only when currencyCode differs from the one the cached locale was found for.
-        // A value that is no locale's currency code, such as a symbol, keeps the locale found before.
-        if (_locale == null || _localeCurrencyCode != currencyCode) {
-            _locale = NumberFormat.getAvailableLocales().find {
+        if (currencyCode !in _currencyLocales)
+            _currencyLocales[currencyCode] = NumberFormat.getAvailableLocales().find {
                 NumberFormat.getCurrencyInstance(it).currency?.currencyCode == currencyCode
-            } ?: _locale ?: Locale.getDefault()
-            _localeCurrencyCode = currencyCode
-        }
+            }
+        // A value that is no locale's currency code, such as a symbol, keeps the locale found before.
+        _locale = _currencyLocales[currencyCode] ?: _locale ?: Locale.getDefault()
 
         return _locale ?: Locale.getDefault()
     }
