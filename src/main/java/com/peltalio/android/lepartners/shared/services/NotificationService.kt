@@ -29,9 +29,10 @@ class NotificationService : FirebaseMessagingService() {
     private val _service: UserService by UserServiceProvider
     /**
      * Request code for each PendingIntent. Distinct codes keep FLAG_UPDATE_CURRENT from
-     * overwriting the extras of notifications already shown.
+     * overwriting the extras of notifications already shown. It starts at a random value, so a
+     * new instance of the service doesn't reuse the codes of notices still shown.
      */
-    private var pendingIntentId = 1
+    private var pendingIntentId = Random().nextInt()
 
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {

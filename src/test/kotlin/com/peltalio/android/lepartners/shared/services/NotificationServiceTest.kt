@@ -46,5 +46,10 @@ class NotificationServiceTest {
         assertEquals("101", open.getStringExtra("StoreId"))
         assertEquals("7", open.getStringExtra("orderId"))
         assertEquals("new", open.getStringExtra("Status"))
+
+        // A new instance of the service leaves the notices already shown opening their own order.
+        Robolectric.buildService(NotificationService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(data + ("orderId" to "8"), RemoteMessage.Notification("New order", "Order 8", null)))
+        assertEquals("7", shadowOf(notifications.first { it.channelId == curbside }.contentIntent).savedIntent.getStringExtra("orderId"))
     }
 }
