@@ -24,6 +24,7 @@ import com.peltalio.android.lepartners.R
 import com.peltalio.android.lepartners.TestBackend
 import com.peltalio.android.lepartners.TestBackend.idleUntil
 import com.peltalio.android.lepartners.databinding.FragmentAddProductBinding
+import com.peltalio.android.lepartners.shared.data.networking.RequestState
 import com.peltalio.android.lepartners.ui.activities.addProduct.ui.addProduct.AddProductFragment
 import com.peltalio.android.lepartners.ui.activities.addProduct.ui.images.ImageDetailsFragment
 import com.peltalio.android.lepartners.ui.activities.main.ui.catalog.ui.mainProducts.MainProductsFragment
@@ -296,6 +297,11 @@ class ProductEditorTest {
         // Every kind of data is chosen at first: these are left out.
         select("Categories", "Stock", "Tags", "Volume")
         editor.done()
+        // The toolbar's save follows the editor's own request, not the closed sheet's.
+        val save = toolbarBinding(editor.form.toolbar).rightTextMenu
+        assertEquals(AppDriver.app.getString(R.string.save), save.text.toString())
+        editor.fragment.viewModel.requestLiveData.value = RequestState.LOADING
+        assertEquals("", save.text.toString())
 
         listOf("101", "103").forEach { store ->
             val copy = backend.products(store).single { it.upc == "5060000000017" }

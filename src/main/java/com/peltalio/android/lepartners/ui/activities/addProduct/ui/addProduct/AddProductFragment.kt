@@ -845,7 +845,7 @@ class AddProductFragment : BaseRequestFragment<FragmentAddProductBinding, AddPro
                             this@AddProductFragment.viewModel.store.value?.id?.let { id ->
                                 this@AddProductFragment.viewModel.product.value?.let { product ->
                                     this@AddProductFragment.binding.toolbar.setOnRightMenuStateHandler(
-                                        productPropertiesSelectionDialog.viewModel.requestLiveData
+                                        this@AddProductFragment.viewModel.requestLiveData
                                     )
                                     this@AddProductFragment.viewModel.addProductToAllStores(
                                         id,
