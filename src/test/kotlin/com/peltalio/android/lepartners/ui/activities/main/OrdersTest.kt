@@ -61,8 +61,11 @@ class OrdersTest {
     private val adapter get() = (list.adapter as ConcatAdapter).adapters[1] as OrderAdapter
     private val players = mutableListOf<ShadowMediaPlayer>()
 
+    /** Keeps the app's players, which refuse a call in a wrong state as a device's do. */
     @Before
-    fun keepPlayers() = ShadowMediaPlayer.setCreateListener { _, player -> players += player }
+    fun keepPlayers() = ShadowMediaPlayer.setCreateListener { _, player ->
+        players += player.also { it.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT) }
+    }
 
     /** The Orders tab with the statuses loaded and the New orders' first page shown. */
     private fun openOrders() {
@@ -86,6 +89,15 @@ class OrdersTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(10)
     }
+
+    /** A new pickup order for today, of one item, by the customer [first] [last]. */
+    private fun newOrder(first: String, last: String) = """{"type": "pickup", "display_type": "Pickup", "order_items_count": 1,
+            "dropoff": {"period": {"start": "day+0 13:30:00", "end": "day+0 14:30:00"},
+                        "person": {"id": "c40", "first_name": "$first", "last_name": "$last", "phone": "+15550200040"}},
+            "payment": {"type": ["CreditCard"], "subtotal": 4.29, "total": 4.56, "currency": "USD", "currency_symbol": "${'$'}"},
+            "grouped_items": [{"group": {"id": "d6", "title": "Beverages"}, "order_products": [{"id": "104001",
+                "product": {"id": "5010", "title": "Orange Juice, 52 oz", "upc": "048500202746", "price": 4.29},
+                "replacement": {"type": "best_match"}, "status": "new", "qty": 1, "price": 4.29, "final_price": 4.29}]}]}"""
 
     private fun assertOpensDetailsOf(ids: List<String>) {
         val intent = shadowOf(AppDriver.app).nextStartedActivity
@@ -150,11 +162,19 @@ class OrdersTest {
     @Test
     fun searchFindsOrdersByCustomerNameAndByNumber() {
         openOrders()
+        val all = shown()
         val search = main.view<EditText>(R.id.search)
         search.setText("bennett")
         idleUntil { shown().sorted() == listOf("1001", "1017") }
         search.setText("1012")
         idleUntil { shown() == listOf("1012") }
+
+        // Once the field is cleared, an order placed on the backend shows again.
+        search.setText("")
+        idleUntil { shown() == all }
+        runFor(1000)
+        val placed = backend.placeOrder("101", newOrder("Iris", "Hale"))
+        idleUntil { placed.id in shown() }
     }
 
     @Test
@@ -228,13 +248,7 @@ class OrdersTest {
     fun ordersPlacedOrChangedOnTheBackendShowWithoutARefresh() {
         openOrders()
         runFor(1000) // the app's first look for changes is answered before the order comes
-        val placed = backend.placeOrder("101", """{"type": "pickup", "display_type": "Pickup", "order_items_count": 1,
-            "dropoff": {"period": {"start": "day+0 13:30:00", "end": "day+0 14:30:00"},
-                        "person": {"id": "c40", "first_name": "Nora", "last_name": "Walsh", "phone": "+15550200040"}},
-            "payment": {"type": ["CreditCard"], "subtotal": 4.29, "total": 4.56, "currency": "USD", "currency_symbol": "${'$'}"},
-            "grouped_items": [{"group": {"id": "d6", "title": "Beverages"}, "order_products": [{"id": "104001",
-                "product": {"id": "5010", "title": "Orange Juice, 52 oz", "upc": "048500202746", "price": 4.29},
-                "replacement": {"type": "best_match"}, "status": "new", "qty": 1, "price": 4.29, "final_price": 4.29}]}]}""")
+        val placed = backend.placeOrder("101", newOrder("Nora", "Walsh"))
         idleUntil { placed.id in shown() && playing(R.raw.new_order) }
         assertEquals(1, shown().count { it == placed.id })
         val items = adapter.snapshot().items
@@ -264,5 +278,10 @@ class OrdersTest {
         val id = shown().first()
         AppDriver.row(list) { it.contains("Order $id ") }.performClick()
         assertOpensDetailsOf(listOf(id))
+
+        // The alert the tap stopped sounds again for the next new order.
+        runFor(1000)
+        val placed = backend.placeOrder("101", newOrder("Owen", "Reyes"))
+        idleUntil { placed.id in shown() && playing(R.raw.new_order) }
     }
 }

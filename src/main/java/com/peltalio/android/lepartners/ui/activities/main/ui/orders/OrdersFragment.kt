@@ -45,6 +45,7 @@ import com.peltalio.android.lepartners.ui.activities.orderDetails.OrderDetailsAc
 import com.peltalio.android.lepartners.ui.adapters.loadingItemViewHolder.PostsLoadStateAdapter
 import com.peltalio.android.lepartners.ui.adapters.orderAdapters.OrderAdapter
 import com.peltalio.android.lepartners.ui.baseView.BaseRequestFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.ConcurrentModificationException
@@ -92,12 +93,16 @@ class OrdersFragment :
         }
     }
     private var _orderFilterModel = OrdersFilterModel()
+    private var _alertJob: Job? = null
 
     /**
-     * The new-order alert is stopped when an order is opened.
+     * The new-order alert is stopped when an order is opened, and the player is prepared again
+     * for the next new order.
      */
     private val _onItemClick: (OrderModel) -> Unit = { data ->
+        _alertJob?.cancel()
         _player.stop()
+        _player.prepare()
         val intent = Intent(requireContext(), OrderDetailsActivity::class.java)
         intent.putStringArrayListExtra("OrderIds", arrayListOf(data.id))
         intent.putExtra("StoreModel", _store)
@@ -217,11 +222,12 @@ class OrdersFragment :
 
                     // The request runs through SearchHelper rather than on every keystroke. The
                     // same text fills both the name filter and the order-id filter; text that is
-                    // not a number gives a null id.
+                    // not a number gives a null id, and an empty field clears both filters.
                     _searchHelper.delayAndCancelOldRequestWithCallback {
-                        this@OrdersFragment._orderFilterModel.customerName = s.toString()
+                        val text = s.toString().ifEmpty { null }
+                        this@OrdersFragment._orderFilterModel.customerName = text
                         this@OrdersFragment._orderFilterModel.orderIds =
-                            listOf(s.toString().toLongOrNull())
+                            text?.let { listOf(it.toLongOrNull()) }
                         _stateListener?.let { _adapter.removeLoadStateListener(it) }
                         _stateListener =
                             _adapter.registerMainLoading(viewModel.mainRequestLiveData)
@@ -502,7 +508,7 @@ class OrdersFragment :
             // The alert plays once now and four more times at 2 s intervals, five plays over about
             // 8 s.
             _player.start()
-            lifecycleScope.launch {
+            _alertJob = lifecycleScope.launch {
                 repeat(4) {
                     delay(2000)
                     _player.start()
