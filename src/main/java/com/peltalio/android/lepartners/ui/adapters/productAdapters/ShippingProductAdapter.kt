@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 
 import androidx.core.view.doOnDetach
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewbinding.ViewBinding
 
@@ -93,6 +94,7 @@ class ShippingProductAdapter(
 
     private val _viewBinderHelper = ViewBinderHelper().apply { setOpenOnlyOne(true) }
     private val outValue = TypedValue()
+    private val _boxesObservers = mutableMapOf<AdapterShippingProductItemBinding, Observer<List<BoxModel>>>()
 
     override fun inflate(
         inflater: LayoutInflater,
@@ -179,7 +181,7 @@ class ShippingProductAdapter(
             // product and notifies like a direct tap.
             binding.rootLayout.setOnClickListener { binding.checkBox.isChecked = binding.checkBox.isChecked.not() }
 
-            _viewModel.createdBoxesLiveData.observe(_lifecycleOwner) { createdBoxes ->
+            val boxesObserver = Observer<List<BoxModel>> { createdBoxes ->
 
                 binding.boxesLayout.removeAllViews()
 
@@ -200,6 +202,9 @@ class ShippingProductAdapter(
                     addButton(binding.boxesLayout)
                 }
             }
+            // A row bound again drops the observer of its earlier product.
+            _boxesObservers.put(binding, boxesObserver)?.let { _viewModel.createdBoxesLiveData.removeObserver(it) }
+            _viewModel.createdBoxesLiveData.observe(_lifecycleOwner, boxesObserver)
         }
     )
 
