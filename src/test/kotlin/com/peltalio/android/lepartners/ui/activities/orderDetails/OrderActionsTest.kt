@@ -268,15 +268,16 @@ class OrderActionsTest {
         val merged = allViews(root).filterIsInstance<RecyclerView>()
             .last { list -> rows(list, "Whole Milk, 1 gal").isNotEmpty() && rows(list, "Large Eggs, 12 ct").isNotEmpty() && dairy(list) > 0 }
         assertEquals(1, dairy(merged))
-        // every item collected with Add: Finish collecting finishes both orders and closes the screen
+        // every item collected with Add: Finish collecting finishes both orders and closes the screen.
+        // The action acts on the orders as the app last heard of them, so each answer must have
+        // reached the app before the next tap.
+        val orders = androidx.lifecycle.ViewModelProvider(details)[OrderDetailsViewModel::class.java].orderLiveData
+        fun heard(id: String) = orders.value!![id.take(4)]!!.groupedItems.orEmpty().flatMap { it.orderProductModels.orEmpty() }.single { it.id == id }.status
         mapOf("100301" to "Gala Apples, 3 lb bag", "100302" to "Large Eggs, 12 ct", "100401" to "Ground Coffee, 12 oz",
             "100402" to "Whole Milk, 1 gal", "100403" to "Orange Juice, 52 oz").forEach { (id, title) ->
             row<AdapterInProgressProductItemBinding>(root, title).addProduct.performClick()
-            idleUntil { item(id.take(4), id)["status"].asString == "assembled" }
+            idleUntil { item(id.take(4), id)["status"].asString == "assembled" && heard(id) != "new" }
         }
-        // The action acts on the orders as the app last heard of them, so the last answer must have arrived.
-        val orders = androidx.lifecycle.ViewModelProvider(details)[OrderDetailsViewModel::class.java].orderLiveData
-        idleUntil { orders.value!!.values.flatMap { o -> o.groupedItems.orEmpty().flatMap { it.orderProductModels.orEmpty() } }.none { it.status == "new" } }
         tapHeld(details.view(R.id.collect_by_department_action_layout), details.getString(R.string.finish_collecting)) { details.isFinishing }
         assertEquals(listOf("assembled", "assembled"), listOf("1003", "1004").map { backend.order(it)!!.status })
     }
