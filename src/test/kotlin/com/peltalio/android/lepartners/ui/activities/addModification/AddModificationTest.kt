@@ -28,6 +28,7 @@ import com.peltalio.android.lepartners.ui.activities.addModification.ui.addModif
 import com.peltalio.android.lepartners.ui.activities.addModification.ui.images.ModificationsImageDetailsFragment
 import com.peltalio.android.lepartners.ui.activities.main.ui.catalog.ui.modificationItems.ModificationItemsFragment
 import com.peltalio.android.lepartners.ui.adapters.modificationAdapters.ModificationAdapter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -48,6 +49,9 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddModificationTest {
+    @After
+    fun closeScreens() = AppDriver.closeShown()
+
     private val backend get() = TestBackend.backend
     private lateinit var main: Activity
     private lateinit var list: RecyclerView

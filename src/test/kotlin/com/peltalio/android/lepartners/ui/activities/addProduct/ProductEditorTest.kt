@@ -32,6 +32,7 @@ import com.peltalio.android.lepartners.ui.activities.scanner.ui.deviceScanner.De
 import com.peltalio.android.lepartners.ui.adapters.productAdapters.ProductAdapter
 import java.io.ByteArrayOutputStream
 import java.net.URL
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,6 +46,9 @@ import org.robolectric.shadows.ShadowDialog
 /** The product editor, opened from Harbour Deli's Catalog tab or its scanner, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class ProductEditorTest {
+    @After
+    fun closeScreens() = AppDriver.closeShown()
+
     private val backend get() = TestBackend.backend
 
     /** Harbour Deli (catalog role alone): the main screen on its Catalog tab, its products shown. */

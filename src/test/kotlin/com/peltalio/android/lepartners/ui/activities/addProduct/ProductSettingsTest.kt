@@ -30,6 +30,7 @@ import com.peltalio.android.lepartners.ui.activities.addProduct.ui.quantity.Quan
 import com.peltalio.android.lepartners.ui.activities.addProduct.ui.shiping.ShippingFragment
 import com.peltalio.android.lepartners.ui.activities.main.ui.catalog.ui.mainProducts.MainProductsFragment
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -42,6 +43,9 @@ import org.robolectric.Shadows.shadowOf
 /** The product editor's settings screens, from Harbour Deli's catalog at the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class ProductSettingsTest {
+    @After
+    fun closeScreens() = AppDriver.closeShown()
+
     private val backend get() = TestBackend.backend
     private lateinit var form: AddProductFragment
 

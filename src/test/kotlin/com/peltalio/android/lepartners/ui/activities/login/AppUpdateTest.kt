@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.peltalio.android.lepartners.AppDriver
 import com.peltalio.android.lepartners.TestBackend.idleUntil
 import com.peltalio.android.lepartners.ui.activities.login.ui.signIn.SignInFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +14,8 @@ import org.robolectric.shadows.ShadowLog
 /** The active app version (GET info/active-app-version) reaches Play's in-app update request. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
+    @After
+    fun closeScreens() = AppDriver.closeShown()
 
     @Test
     fun theActiveVersionIsCheckedWithPlay() {

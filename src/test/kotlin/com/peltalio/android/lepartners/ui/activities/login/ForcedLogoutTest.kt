@@ -3,6 +3,7 @@ package com.peltalio.android.lepartners.ui.activities.login
 import com.peltalio.android.lepartners.AppDriver
 import com.peltalio.android.lepartners.TestBackend
 import com.peltalio.android.lepartners.ui.activities.stores.StoresActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -13,6 +14,8 @@ import org.robolectric.RobolectricTestRunner
 /** A call the backend refuses with 401 (a revoked token) signs the user out. */
 @RunWith(RobolectricTestRunner::class)
 class ForcedLogoutTest {
+    @After
+    fun closeScreens() = AppDriver.closeShown()
 
     @Test
     fun aRevokedTokenEndsOnTheLoginScreenWithNothingKept() {

@@ -7,6 +7,7 @@ import com.peltalio.android.lepartners.AppDriver
 import com.peltalio.android.lepartners.AppDriver.view
 import com.peltalio.android.lepartners.R
 import com.peltalio.android.lepartners.TestBackend.idleUntil
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,8 @@ import org.robolectric.shadows.ShadowLog
 /** Restore the password from the sign-in screen. */
 @RunWith(RobolectricTestRunner::class)
 class RestorePasswordTest {
+    @After
+    fun closeScreens() = AppDriver.closeShown()
 
     private fun restore(email: String): Activity {
         val login = AppDriver.launch()

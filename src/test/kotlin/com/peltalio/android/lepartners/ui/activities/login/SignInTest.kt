@@ -9,6 +9,7 @@ import com.peltalio.android.lepartners.R
 import com.peltalio.android.lepartners.TestBackend
 import com.peltalio.android.lepartners.TestBackend.idleUntil
 import com.peltalio.android.lepartners.ui.activities.stores.StoresActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -22,6 +23,8 @@ import org.robolectric.shadows.ShadowLog
 /** Sign in with email and password, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
+    @After
+    fun closeScreens() = AppDriver.closeShown()
 
     private fun signIn(email: String, password: String): Activity {
         val login = AppDriver.launch()

@@ -32,6 +32,7 @@ import com.peltalio.android.lepartners.ui.activities.main.ui.catalog.ui.modifica
 import com.peltalio.android.lepartners.ui.activities.scanner.ui.deviceScanner.DeviceScannerFragment
 import com.peltalio.android.lepartners.ui.adapters.modificationAdapters.ModificationAdapter
 import com.peltalio.android.lepartners.ui.adapters.productAdapters.ProductAdapter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -45,6 +46,9 @@ import org.robolectric.shadows.ShadowDialog
 /** The Catalog tab of Harbour Deli and the scanner, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogTest {
+    @After
+    fun closeScreens() = AppDriver.closeShown()
+
     private val backend get() = TestBackend.backend
 
     /** Harbour Deli has the catalog role alone: the main screen opens on its Catalog tab. */

@@ -13,6 +13,7 @@ import com.peltalio.android.lepartners.R
 import com.peltalio.android.lepartners.TestBackend
 import com.peltalio.android.lepartners.TestBackend.idleUntil
 import com.peltalio.android.lepartners.shared.helpers.UsedLibrariesHelper
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,6 +27,9 @@ import org.robolectric.shadows.ShadowLog
  *  the open source libraries. */
 @RunWith(RobolectricTestRunner::class)
 class MoreTest {
+    @After
+    fun closeScreens() = AppDriver.closeShown()
+
     private val email = "partner@example.com"
 
     private fun more(store: String = "Corner Kiosk"): Activity {

@@ -7,6 +7,7 @@ import com.peltalio.android.lepartners.AppDriver
 import com.peltalio.android.lepartners.AppDriver.view
 import com.peltalio.android.lepartners.R
 import com.peltalio.android.lepartners.TestBackend.idleUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +17,8 @@ import org.robolectric.Shadows.shadowOf
 /** A picked store opens the main screen with the tabs its access roles allow. */
 @RunWith(RobolectricTestRunner::class)
 class PickStoreTest {
+    @After
+    fun closeScreens() = AppDriver.closeShown()
 
     private fun pick(title: String): Activity {
         AppDriver.signedIn("partner@example.com")

@@ -10,6 +10,7 @@ import com.peltalio.android.lepartners.R
 import com.peltalio.android.lepartners.TestBackend
 import com.peltalio.android.lepartners.TestBackend.idleUntil
 import com.peltalio.android.lepartners.ui.activities.login.LoginActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -22,6 +23,8 @@ import org.robolectric.shadows.ShadowDialog
  *  keeps and ends on the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class SignOutTest {
+    @After
+    fun closeScreens() = AppDriver.closeShown()
 
     private fun signOut(screen: Activity, button: Int) {
         val token = AppDriver.prefs.getStringSharedPreferences("Token")!!

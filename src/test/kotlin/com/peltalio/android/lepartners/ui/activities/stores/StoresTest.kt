@@ -8,6 +8,7 @@ import com.peltalio.android.lepartners.AppDriver
 import com.peltalio.android.lepartners.AppDriver.view
 import com.peltalio.android.lepartners.R
 import com.peltalio.android.lepartners.TestBackend.idleUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 /** The signed-in user's stores, pull to refresh, search by title. */
 @RunWith(RobolectricTestRunner::class)
 class StoresTest {
+    @After
+    fun closeScreens() = AppDriver.closeShown()
 
     @Test
     fun listsTheUsersStoresRefreshesAndSearchesByTitle() {
