@@ -56,7 +56,10 @@ object OrderScreens {
         if (!tab.isSelected) tab.select().also { idleUntil { orders().isNotEmpty() && orders().all { it.status == status } } }
         ids.forEach { id ->
             // A user taps the order once the search has narrowed the list to it.
-            if (ids.size == 1) main.view<EditText>(R.id.search).setText(id).also { idleUntil { orders().map { it.id } == listOf(id) } }
+            if (ids.size == 1) {
+                main.view<EditText>(R.id.search).setText(id)
+                idleUntil { orders().map { it.id } == listOf(id) }
+            }
             idleUntil { runCatching { AppDriver.row(list) { it.contains("Order $id ") } }.isSuccess }
             AppDriver.row(list) { it.contains("Order $id ") }.let { it.findViewById(R.id.root_layout) ?: it }.performClick()
         }
